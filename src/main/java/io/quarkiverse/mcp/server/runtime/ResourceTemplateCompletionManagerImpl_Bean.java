@@ -1,0 +1,194 @@
+package io.quarkiverse.mcp.server.runtime;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import io.quarkus.arc.Arc;
+import io.quarkus.arc.ArcContainer;
+import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.InjectableReferenceProvider;
+import io.quarkus.arc.impl.Beans;
+import io.quarkus.arc.impl.CreationalContextImpl;
+import io.quarkus.arc.impl.FixedValueSupplier;
+import io.quarkus.arc.impl.InstanceProvider;
+import io.quarkus.arc.impl.ParameterizedTypeImpl;
+import io.quarkus.arc.impl.Qualifiers;
+import io.quarkus.arc.impl.Sets;
+import io.vertx.core.Vertx;
+
+import jakarta.enterprise.context.spi.Context;
+import jakarta.enterprise.context.spi.Contextual;
+import jakarta.enterprise.context.spi.CreationalContext;
+import jakarta.enterprise.inject.CreationException;
+import jakarta.enterprise.inject.Instance;
+import jakarta.inject.Singleton;
+
+import java.util.Set;
+import java.util.function.Supplier;
+
+public class ResourceTemplateCompletionManagerImpl_Bean
+        implements
+            InjectableBean,
+            Supplier {
+
+    private final Set types;
+    private final Supplier injectProviderSupplier1;
+    private final Supplier injectProviderSupplier4;
+    private final Supplier injectProviderSupplier2;
+    private final Supplier injectProviderSupplier7;
+    private final Supplier injectProviderSupplier6;
+    private final Supplier injectProviderSupplier3;
+    private final Supplier injectProviderSupplier5;
+
+    public ResourceTemplateCompletionManagerImpl_Bean(Supplier injectProviderSupplier1, Supplier injectProviderSupplier2,
+            Supplier injectProviderSupplier3, Supplier injectProviderSupplier4, Supplier injectProviderSupplier5,
+            Supplier injectProviderSupplier7) {
+        try {
+            ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
+            this.injectProviderSupplier1 = injectProviderSupplier1;
+            this.injectProviderSupplier2 = injectProviderSupplier2;
+            this.injectProviderSupplier3 = injectProviderSupplier3;
+            this.injectProviderSupplier4 = injectProviderSupplier4;
+            this.injectProviderSupplier5 = injectProviderSupplier5;
+            {
+                InstanceProvider instanceProvider;
+                instanceProvider = new InstanceProvider<>(new ParameterizedTypeImpl(Class.forName("jakarta.enterprise.inject.Instance", false, Thread.currentThread().getContextClassLoader()),
+                        Class.forName("io.quarkus.security.identity.CurrentIdentityAssociation", false, Thread.currentThread().getContextClassLoader())), Qualifiers.IP_DEFAULT_QUALIFIERS, null, Set.of(), null,
+                        5, false);
+                this.injectProviderSupplier6 = new FixedValueSupplier<Object>(instanceProvider);
+            }
+            this.injectProviderSupplier7 = injectProviderSupplier7;
+            this.types = Sets.of(
+                    Class.forName("io.quarkiverse.mcp.server.runtime.ResourceTemplateCompletionManagerImpl", false, classLoader),
+                    Class.forName("io.quarkiverse.mcp.server.runtime.CompletionManagerBase", false, classLoader),
+                    Class.forName("io.quarkiverse.mcp.server.CompletionManager", false, classLoader),
+                    new ParameterizedTypeImpl(
+                            Class.forName("io.quarkiverse.mcp.server.runtime.FeatureManagerBase", false, classLoader),
+                            Class.forName("io.quarkiverse.mcp.server.CompletionResponse", false, classLoader),
+                            Class.forName("io.quarkiverse.mcp.server.CompletionManager$CompletionInfo", false, classLoader)),
+                    new ParameterizedTypeImpl(Class.forName("io.quarkiverse.mcp.server.FeatureManager", false, classLoader),
+                            Class.forName("io.quarkiverse.mcp.server.CompletionManager$CompletionInfo", false, classLoader)),
+                    new ParameterizedTypeImpl(Iterable.class,
+                            Class.forName("io.quarkiverse.mcp.server.CompletionManager$CompletionInfo", false, classLoader)),
+                    Object.class,
+                    Class.forName("io.quarkiverse.mcp.server.ResourceTemplateCompletionManager", false, classLoader));
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    @Override
+    public String getIdentifier() {
+        return "V9cZYoYb3QFgSei54HFmwbEuRWs";
+    }
+
+    @Override
+    public Object get() {
+        return this;
+    }
+
+    private ResourceTemplateCompletionManagerImpl doCreate(CreationalContext creationalContext) {
+        Object obj1 = injectProviderSupplier1.get();
+        InjectableReferenceProvider irp1 = (InjectableReferenceProvider) obj1;
+        CreationalContextImpl ctxImpl1 = CreationalContextImpl.child(irp1, creationalContext);
+        Object injectedInstance1 = irp1.get(ctxImpl1);
+        Object obj2 = injectProviderSupplier2.get();
+        InjectableReferenceProvider irp2 = (InjectableReferenceProvider) obj2;
+        CreationalContextImpl ctxImpl2 = CreationalContextImpl.child(irp2, creationalContext);
+        Object injectedInstance2 = irp2.get(ctxImpl2);
+        Object obj3 = injectProviderSupplier3.get();
+        InjectableReferenceProvider irp3 = (InjectableReferenceProvider) obj3;
+        CreationalContextImpl ctxImpl3 = CreationalContextImpl.child(irp3, creationalContext);
+        Object injectedInstance3 = irp3.get(ctxImpl3);
+        Object obj4 = injectProviderSupplier4.get();
+        InjectableReferenceProvider irp4 = (InjectableReferenceProvider) obj4;
+        CreationalContextImpl ctxImpl4 = CreationalContextImpl.child(irp4, creationalContext);
+        Object injectedInstance4 = irp4.get(ctxImpl4);
+        Object obj5 = injectProviderSupplier5.get();
+        InjectableReferenceProvider irp5 = (InjectableReferenceProvider) obj5;
+        CreationalContextImpl ctxImpl5 = CreationalContextImpl.child(irp5, creationalContext);
+        Object injectedInstance5 = irp5.get(ctxImpl5);
+        Object obj6 = injectProviderSupplier6.get();
+        InjectableReferenceProvider irp6 = (InjectableReferenceProvider) obj6;
+        CreationalContextImpl ctxImpl6 = CreationalContextImpl.child(irp6, creationalContext);
+        Object injectedInstance6 = irp6.get(ctxImpl6);
+        Object obj7 = injectProviderSupplier7.get();
+        InjectableReferenceProvider irp7 = (InjectableReferenceProvider) obj7;
+        CreationalContextImpl ctxImpl7 = CreationalContextImpl.child(irp7, creationalContext);
+        Object injectedInstance7 = irp7.get(ctxImpl7);
+        ResourceTemplateCompletionManagerImpl instance = new ResourceTemplateCompletionManagerImpl((McpMetadata) injectedInstance1,
+                (Vertx) injectedInstance2, (ObjectMapper) injectedInstance3, (ConnectionManager) injectedInstance4,
+                (ResourceTemplateManagerImpl) injectedInstance5, (Instance) injectedInstance6,
+                (ResponseHandlers) injectedInstance7);
+        return instance;
+    }
+
+    @Override
+    public ResourceTemplateCompletionManagerImpl create(CreationalContext creationalContext) {
+        try {
+            return doCreate(creationalContext);
+        } catch (Exception e) {
+            if (e instanceof RuntimeException) {
+                throw (RuntimeException) e;
+            }
+            throw new CreationException(e);
+        }
+    }
+
+    @Override
+    public ResourceTemplateCompletionManagerImpl get(CreationalContext context) {
+        ArcContainer container = Arc.container();
+        CreationalContextImpl creationalContext = new CreationalContextImpl<>((Contextual) this);
+        return (ResourceTemplateCompletionManagerImpl) ((Context) container
+                .getActiveContext(Singleton.class)).get((Contextual) this,
+                        (CreationalContext) creationalContext);
+    }
+
+    @Override
+    public Set getTypes() {
+        return types;
+    }
+
+    @Override
+    public Class getScope() {
+        return Singleton.class;
+    }
+
+    @Override
+    public Class getBeanClass() {
+        return ResourceTemplateCompletionManagerImpl.class;
+    }
+
+    @Override
+    public boolean isSuppressed() {
+        return false;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this != o) {
+            if (o != null) {
+                if (o instanceof InjectableBean) {
+                    return "V9cZYoYb3QFgSei54HFmwbEuRWs".equals(((InjectableBean) o).getIdentifier());
+                }
+                return false;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return 781219618;
+    }
+
+    @Override
+    public String toString() {
+        return Beans.toString((InjectableBean) this);
+    }
+
+    // Rethrows any throwable without having to declare it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

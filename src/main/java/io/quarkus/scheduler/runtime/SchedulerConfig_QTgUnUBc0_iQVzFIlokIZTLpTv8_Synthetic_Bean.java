@@ -1,0 +1,141 @@
+package io.quarkus.scheduler.runtime;
+
+import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.InjectableReferenceProvider;
+import io.quarkus.arc.SyntheticCreationalContext;
+import io.quarkus.arc.impl.Beans;
+import io.quarkus.arc.impl.CreationalContextImpl;
+import io.quarkus.arc.impl.FixedValueSupplier;
+import io.quarkus.arc.impl.InjectionPointProvider;
+import io.quarkus.arc.impl.Sets;
+import io.quarkus.arc.impl.SyntheticCreationalContextImpl;
+import io.quarkus.arc.runtime.ConfigMappingCreator;
+
+import jakarta.enterprise.context.spi.CreationalContext;
+import jakarta.enterprise.inject.CreationException;
+
+import java.lang.reflect.Type;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Supplier;
+
+public class SchedulerConfig_QTgUnUBc0_iQVzFIlokIZTLpTv8_Synthetic_Bean implements InjectableBean, Supplier {
+
+    private final Set types;
+    private final Supplier injectProviderSupplier1;
+    private final Map params;
+
+    public SchedulerConfig_QTgUnUBc0_iQVzFIlokIZTLpTv8_Synthetic_Bean() {
+        try {
+            this.injectProviderSupplier1 = new FixedValueSupplier(new InjectionPointProvider());
+            this.types = Sets.of(new Object[]{Object.class, Class.forName("io.quarkus.scheduler.runtime.SchedulerConfig", false, Thread.currentThread().getContextClassLoader())});
+            HashMap parameters = new HashMap();
+            parameters.put("prefix", "quarkus.scheduler");
+            parameters.put("type", Class.forName("io.quarkus.scheduler.runtime.SchedulerConfig", false, Thread.currentThread().getContextClassLoader()));
+            this.params = parameters;
+        } catch (ClassNotFoundException e) {
+            throw rethrow(e);
+        }
+    }
+
+    public String getIdentifier() {
+        return "QTgUnUBc0-iQVzFIlokIZTLpTv8";
+    }
+
+    public Object get() {
+        return this;
+    }
+
+    private SchedulerConfig doCreate(CreationalContext context) {
+        HashMap injectedReferences = new HashMap();
+
+        try {
+            ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
+            Type injectionPointType = Class.forName("jakarta.enterprise.inject.spi.InjectionPoint", false, classLoader);
+            SyntheticCreationalContextImpl.TypeAndQualifiers typeAndQualifiers = new SyntheticCreationalContextImpl.TypeAndQualifiers(injectionPointType, null);
+            InjectableReferenceProvider provider = (InjectableReferenceProvider)this.injectProviderSupplier1.get();
+            CreationalContextImpl childContext = CreationalContextImpl.child(provider, context);
+            Object injectionPoint = provider.get(childContext);
+            ((Map)injectedReferences).put(typeAndQualifiers, injectionPoint);
+        } catch (RuntimeException e) {
+            throw new RuntimeException("Error injecting synthetic injection point of bean: QTgUnUBc0-iQVzFIlokIZTLpTv8", e);
+        } catch (ClassNotFoundException e) {
+            throw rethrow(e);
+        }
+
+        Map params = this.params;
+        context = new SyntheticCreationalContextImpl(context, params, (Map)injectedReferences);
+
+        try {
+            return this.createSynthetic((SyntheticCreationalContext)context);
+        } catch (Exception e) {
+            throw new CreationException("Error creating synthetic bean [" + "QTgUnUBc0-iQVzFIlokIZTLpTv8" + "]: " + e.toString(), e);
+        }
+    }
+
+    private SchedulerConfig createSynthetic(SyntheticCreationalContext context) {
+        return (SchedulerConfig)(new ConfigMappingCreator()).create(context);
+    }
+
+    public SchedulerConfig create(CreationalContext context) {
+        try {
+            return this.doCreate(context);
+        } catch (Exception e) {
+            if (e instanceof RuntimeException) {
+                throw (RuntimeException) e;
+            } else {
+                throw new CreationException(e);
+            }
+        }
+    }
+
+    public SchedulerConfig get(CreationalContext context) {
+        SchedulerConfig config = this.create(context);
+        if (!((CreationalContextImpl)context).hasDependentInstances()) {
+            return config;
+        } else {
+            CreationalContextImpl.addDependencyToParent(this, config, context);
+            return config;
+        }
+    }
+
+    public Set getTypes() {
+        return this.types;
+    }
+
+    public Class getBeanClass() {
+        return SchedulerConfig.class;
+    }
+
+    public Class getImplementationClass() {
+        return SchedulerConfig.class;
+    }
+
+    public Kind getKind() {
+        return Kind.SYNTHETIC;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (other != null) {
+            return other instanceof InjectableBean ? "QTgUnUBc0-iQVzFIlokIZTLpTv8".equals(((InjectableBean)other).getIdentifier()) : false;
+        } else {
+            return false;
+        }
+    }
+
+    public int hashCode() {
+        return 1220660114;
+    }
+
+    public String toString() {
+        return Beans.toString(this);
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
