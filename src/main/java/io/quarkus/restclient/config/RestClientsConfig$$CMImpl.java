@@ -330,7 +330,7 @@ public class RestClientsConfig$$CMImpl implements RestClientsConfig {
         mc.applyBeanStyleGetters(false);
         Function nf = mc.propertyName();
         try {
-            clients = (Map) mc.new ObjectCreator<>(sb.toString()).map(String.class, (String) null, (String) null,
+            clients = (Map) mc.new ObjectCreator<>(sb.toString()).map(String.class, (Class) null, (String) null,
                     new RestClientsConfig.RestClientKeysProvider().get(), RestClientsConfig.RestClientConfig.class)
                     .group(RestClientsConfig.RestClientConfig.class).get();
         } catch (RuntimeException e) {
@@ -503,8 +503,8 @@ public class RestClientsConfig$$CMImpl implements RestClientsConfig {
             if (sb.length() != 0)
                 sb.append('.');
             sb.append((String) nf.apply("headers"));
-            headers = (Map) ConfigMappingContext.ObjectCreator.values(mc, sb.toString(), String.class, (String) null,
-                    String.class, (String) null, (String) null, (String) null);
+            headers = (Map) ConfigMappingContext.ObjectCreator.values(mc, sb.toString(), String.class, (Class) null,
+                    String.class, (Class) null, (Iterable) null, (String) null);
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }

@@ -94,19 +94,19 @@ public final class RunTimeConfigCustomizer extends AbstractConfigBuilder impleme
         // Each converter is keyed by the fully qualified type name and registered with priority
         // 200. Higher priority wins, so these take precedence over converters left at the default
         // priority of 100 for the same type.
-        withConverter(builder, "io.smallrye.common.net.CidrAddress", 200, SharedConfig.conv$0);
-        withConverter(builder, "io.quarkus.runtime.configuration.MemorySize", 200, SharedConfig.conv$1);
-        withConverter(builder, "java.util.Locale", 200, SharedConfig.conv$2);
-        withConverter(builder, "java.util.logging.Level", 200, SharedConfig.conv$3);
-        withConverter(builder, "java.net.InetSocketAddress", 200, SharedConfig.conv$4);
-        withConverter(builder, "java.nio.charset.Charset", 200, SharedConfig.conv$5);
-        withConverter(builder, "java.net.InetAddress", 200, SharedConfig.conv$6);
-        withConverter(builder, "java.util.regex.Pattern", 200, SharedConfig.conv$7);
-        withConverter(builder, "java.time.ZoneId", 200, SharedConfig.conv$8);
+        withConverter(builder, "io.smallrye.common.net.CidrAddress", 200, SharedConfig.cidrAddressConverter);
+        withConverter(builder, "io.quarkus.runtime.configuration.MemorySize", 200, SharedConfig.memorySizeConverter);
+        withConverter(builder, "java.util.Locale", 200, SharedConfig.localeConverter);
+        withConverter(builder, "java.util.logging.Level", 200, SharedConfig.levelConverter);
+        withConverter(builder, "java.net.InetSocketAddress", 200, SharedConfig.inetSocketAddressConverter);
+        withConverter(builder, "java.nio.charset.Charset", 200, SharedConfig.charsetConverter);
+        withConverter(builder, "java.net.InetAddress", 200, SharedConfig.inetAddressConverter);
+        withConverter(builder, "java.util.regex.Pattern", 200, SharedConfig.regexConverter);
+        withConverter(builder, "java.time.ZoneId", 200, SharedConfig.zoneIdConverter);
         withConverter(builder, "io.quarkus.vertx.http.runtime.TrustedProxyCheck$TrustedProxyCheckPart", 200,
-                SharedConfig.conv$9);
-        withConverter(builder, "java.time.Duration", 200, SharedConfig.conv$10);
-        withConverter(builder, "java.nio.file.Path", 200, SharedConfig.conv$11);
+                SharedConfig.trustedProxyCheckPartConverter);
+        withConverter(builder, "java.time.Duration", 200, SharedConfig.durationConverter);
+        withConverter(builder, "java.nio.file.Path", 200, SharedConfig.pathConverter);
         // The interceptor sees property lookups, while TestHTTPConfigSourceProvider contributes
         // its sources alongside the others.
         withInterceptor(builder, new TestHTTPConfigSourceInterceptor());
@@ -114,40 +114,40 @@ public final class RunTimeConfigCustomizer extends AbstractConfigBuilder impleme
         // Registered as a factory rather than a finished source, so the sources it creates depend
         // on configuration that is available while the builder runs.
         withSource(builder, new PropertiesLocationConfigSourceFactory());
-        // Each of SharedConfig.mapping$0 through mapping$30 is passed exactly once, either through
-        // withMappingInstance in this first group of twelve or through withMapping in the
-        // following group of nineteen. A new mapping needs an unused index and a place in exactly
-        // one group.
-        withMappingInstance(builder, SharedConfig.mapping$18);
-        withMappingInstance(builder, SharedConfig.mapping$2);
-        withMappingInstance(builder, SharedConfig.mapping$20);
-        withMappingInstance(builder, SharedConfig.mapping$21);
-        withMappingInstance(builder, SharedConfig.mapping$5);
-        withMappingInstance(builder, SharedConfig.mapping$6);
-        withMappingInstance(builder, SharedConfig.mapping$23);
-        withMappingInstance(builder, SharedConfig.mapping$9);
-        withMappingInstance(builder, SharedConfig.mapping$10);
-        withMappingInstance(builder, SharedConfig.mapping$14);
-        withMappingInstance(builder, SharedConfig.mapping$29);
-        withMappingInstance(builder, SharedConfig.mapping$15);
-        withMapping(builder, SharedConfig.mapping$0);
-        withMapping(builder, SharedConfig.mapping$1);
-        withMapping(builder, SharedConfig.mapping$3);
-        withMapping(builder, SharedConfig.mapping$4);
-        withMapping(builder, SharedConfig.mapping$7);
-        withMapping(builder, SharedConfig.mapping$8);
-        withMapping(builder, SharedConfig.mapping$11);
-        withMapping(builder, SharedConfig.mapping$12);
-        withMapping(builder, SharedConfig.mapping$13);
-        withMapping(builder, SharedConfig.mapping$16);
-        withMapping(builder, SharedConfig.mapping$17);
-        withMapping(builder, SharedConfig.mapping$19);
-        withMapping(builder, SharedConfig.mapping$22);
-        withMapping(builder, SharedConfig.mapping$24);
-        withMapping(builder, SharedConfig.mapping$25);
-        withMapping(builder, SharedConfig.mapping$26);
-        withMapping(builder, SharedConfig.mapping$27);
-        withMapping(builder, SharedConfig.mapping$28);
-        withMapping(builder, SharedConfig.mapping$30);
+        // Each of the thirty-one ConfigClass fields of SharedConfig is passed exactly once, either
+        // through withMappingInstance in this first group of twelve or through withMapping in the
+        // following group of nineteen. A new mapping needs a field of its own and a place in
+        // exactly one group.
+        withMappingInstance(builder, SharedConfig.schedulerConfigMapping);
+        withMappingInstance(builder, SharedConfig.virtualThreadsConfigMapping);
+        withMappingInstance(builder, SharedConfig.mcpSseServersBuildTimeConfigMapping);
+        withMappingInstance(builder, SharedConfig.localesBuildTimeConfigMapping);
+        withMappingInstance(builder, SharedConfig.quteConfigMapping);
+        withMappingInstance(builder, SharedConfig.vertxHttpBuildTimeConfigMapping);
+        withMappingInstance(builder, SharedConfig.resteasyReactiveConfigMapping);
+        withMappingInstance(builder, SharedConfig.jacksonBuildTimeConfigMapping);
+        withMappingInstance(builder, SharedConfig.applicationConfigMapping);
+        withMappingInstance(builder, SharedConfig.logBuildTimeConfigMapping);
+        withMappingInstance(builder, SharedConfig.liveReloadConfigMapping);
+        withMappingInstance(builder, SharedConfig.managementInterfaceBuildTimeConfigMapping);
+        withMapping(builder, SharedConfig.bannerRuntimeConfigMapping);
+        withMapping(builder, SharedConfig.mcpServerSchemaGeneratorJakartaValidationRuntimeConfigMapping);
+        withMapping(builder, SharedConfig.mcpServersRuntimeConfigMapping);
+        withMapping(builder, SharedConfig.launchConfigMapping);
+        withMapping(builder, SharedConfig.schedulerRuntimeConfigMapping);
+        withMapping(builder, SharedConfig.managementConfigMapping);
+        withMapping(builder, SharedConfig.consoleRuntimeConfigMapping);
+        withMapping(builder, SharedConfig.quteRuntimeConfigMapping);
+        withMapping(builder, SharedConfig.shutdownConfigMapping);
+        withMapping(builder, SharedConfig.vertxConfigurationMapping);
+        withMapping(builder, SharedConfig.mcpServerSchemaGeneratorJacksonRuntimeConfigMapping);
+        withMapping(builder, SharedConfig.restClientsConfigMapping);
+        withMapping(builder, SharedConfig.threadPoolConfigMapping);
+        withMapping(builder, SharedConfig.configConfigMapping);
+        withMapping(builder, SharedConfig.tlsConfigMapping);
+        withMapping(builder, SharedConfig.initRuntimeConfigMapping);
+        withMapping(builder, SharedConfig.logRuntimeConfigMapping);
+        withMapping(builder, SharedConfig.vertxHttpConfigMapping);
+        withMapping(builder, SharedConfig.mcpServerSchemaGeneratorSwagger2RuntimeConfigMapping);
     }
 }

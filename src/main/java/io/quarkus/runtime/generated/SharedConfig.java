@@ -14,6 +14,7 @@ import io.quarkus.runtime.configuration.ZoneIdConverter;
 import io.quarkus.runtime.logging.LevelConverter;
 import io.quarkus.vertx.http.runtime.TrustedProxyCheckPartConverter;
 import io.smallrye.config.ConfigMappings.ConfigClass;
+import io.smallrye.config.SmallRyeConfigBuilder;
 
 import org.eclipse.microprofile.config.spi.Converter;
 
@@ -134,4 +135,11 @@ public final class SharedConfig extends AbstractConfigBuilder {
 
     static ConfigClass mcpServerSchemaGeneratorSwagger2RuntimeConfigMapping = configClass("io.quarkiverse.mcp.server.runtime.config.McpServerSchemaGeneratorSwagger2RuntimeConfig",
             "quarkus.mcp.server.schema-generator.swagger2");
+
+    /**
+     * Holds shared converters and mappings only; the customizers that read them configure the builder.
+     */
+    @Override
+    public void configBuilder(final SmallRyeConfigBuilder builder) {
+    }
 }

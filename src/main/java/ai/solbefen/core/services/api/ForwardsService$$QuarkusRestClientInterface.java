@@ -51,7 +51,7 @@ public class ForwardsService$$QuarkusRestClientInterface extends RestClientBase 
     }
 
     public ForwardsService$$QuarkusRestClientInterface(WebTarget webTarget, List<Object> providers) {
-        super(providers);
+        super((List) providers);
         this.inputTarget = (WebTargetImpl) webTarget;
         this.baseTarget = this.baseTargetProducer((WebTargetImpl) webTarget);
         MicroProfileRestClientRequestFilter filter = new MicroProfileRestClientRequestFilter(null);

@@ -37,7 +37,7 @@ public class NamespacesService$$QuarkusRestClientInterface extends RestClientBas
     }
 
     public NamespacesService$$QuarkusRestClientInterface(WebTarget webTarget, List<Object> providers) {
-        super(providers);
+        super((List) providers);
         this.inputTarget = (WebTargetImpl)webTarget;
         this.baseTarget = this.baseTargetProducer((WebTargetImpl)webTarget);
         MicroProfileRestClientRequestFilter filter = new MicroProfileRestClientRequestFilter(null);

@@ -54,7 +54,7 @@ public class ToolManagerImpl_Bean implements InjectableBean,Supplier {
          Class instanceClass = Class.forName("jakarta.enterprise.inject.Instance", false, Thread.currentThread().getContextClassLoader());
          ParameterizedTypeImpl instanceType = new ParameterizedTypeImpl((Type)instanceClass, identityTypeArgs, (Type)null);
          Set emptySet = Set.of();
-         InstanceProvider instanceProvider = new InstanceProvider((Type)instanceType, defaultQualifiers, (Supplier)null, (Set)emptySet, null, 4, false);
+         InstanceProvider instanceProvider = new InstanceProvider((Type)instanceType, defaultQualifiers, (InjectableBean)null, (Set)emptySet, null, 4, false);
          this.injectProviderSupplier5 = (Supplier)(new FixedValueSupplier(instanceProvider));
          this.injectProviderSupplier6 = injectProviderSupplier6;
          Type[] filterTypeArgs = new Type[1];
@@ -64,7 +64,7 @@ public class ToolManagerImpl_Bean implements InjectableBean,Supplier {
          HashSet filterQualifiers = new HashSet();
          All_ArcAnnotationLiteral filterAllLiteral = All_ArcAnnotationLiteral.INSTANCE;
          filterQualifiers.add(filterAllLiteral);
-         ListProvider filterListProvider = new ListProvider((Type)filterClass, (Type)filterListType, (Set)filterQualifiers, (Supplier)null, (List)null, (List)null, 6, false, false);
+         ListProvider filterListProvider = new ListProvider((Type)filterClass, (Type)filterListType, (Set)filterQualifiers, (InjectableBean)null, (Set)null, null, 6, false, false);
          this.injectProviderSupplier7 = (Supplier)(new FixedValueSupplier(filterListProvider));
          Type[] customizerTypeArgs = new Type[1];
          customizerTypeArgs[0] = (Type)Class.forName("io.quarkiverse.mcp.server.runtime.SchemaGeneratorConfigCustomizer", false, Thread.currentThread().getContextClassLoader());
@@ -73,7 +73,7 @@ public class ToolManagerImpl_Bean implements InjectableBean,Supplier {
          HashSet customizerQualifiers = new HashSet();
          All_ArcAnnotationLiteral customizerAllLiteral = All_ArcAnnotationLiteral.INSTANCE;
          customizerQualifiers.add(customizerAllLiteral);
-         ListProvider customizerListProvider = new ListProvider((Type)customizerClass, (Type)customizerListType, (Set)customizerQualifiers, (Supplier)null, (List)null, (List)null, 7, false, false);
+         ListProvider customizerListProvider = new ListProvider((Type)customizerClass, (Type)customizerListType, (Set)customizerQualifiers, (InjectableBean)null, (Set)null, null, 7, false, false);
          this.injectProviderSupplier8 = (Supplier)(new FixedValueSupplier(customizerListProvider));
          Object[] beanTypes = new Object[6];
          Type[] featureManagerBaseArgs = new Type[2];

@@ -47,12 +47,14 @@ public class ObjectsTemplateExtensions_Extension_ValueResolver_eq_4ef3e9d5467114
             public void accept(Object result, Object throwable) {
                 if (throwable != null) {
                     future.completeExceptionally((Throwable) throwable);
-                } else if (!params.parameterTypesMatch(false, Object.class)) {
-                    future.complete(Results.NotFound.from(context));
                 } else {
-                    // Anything thrown by eq completes the future exceptionally and does not escape
-                    // the callback.
+                    // Anything thrown by the type check or by eq completes the future exceptionally
+                    // and does not escape the callback.
                     try {
+                        if (!params.parameterTypesMatch(false, new Class<?>[] {Object.class})) {
+                            future.complete(Results.NotFound.from(context));
+                            return;
+                        }
                         Object ret = ObjectsTemplateExtensions.eq(base, name, params.getResult(0));
                         future.complete(ret);
                     } catch (Throwable e) {

@@ -19,7 +19,7 @@ public class ForwardRegistrationManager_ClientProxy extends ForwardRegistrationM
     public ForwardRegistrationManager_ClientProxy(String beanIdentifier) {
         ArcContainer container = Arc.container();
         this.bean = container.bean(beanIdentifier);
-        this.context = container.getContexts(this.bean.getScope()).get(0);
+        this.context = (InjectableContext) container.getContexts(this.bean.getScope()).get(0);
     }
 
     /**

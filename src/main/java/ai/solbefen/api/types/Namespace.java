@@ -1,0 +1,4 @@
+package ai.solbefen.api.types;
+
+public record Namespace(String name) {
+}
