@@ -72,8 +72,8 @@ class ForwardRegistrationTest {
             exchange.close();
         });
         refusing.start();
+        String uri = "http://127.0.0.1:" + refusing.getAddress().getPort();
         try {
-            String uri = "http://127.0.0.1:" + refusing.getAddress().getPort();
             provider(uri, "refused-tool", true).discoveryClient().register();
             assertEquals(3, requests.get());
 
@@ -86,8 +86,7 @@ class ForwardRegistrationTest {
             refusing.stop(0);
         }
         ForwardRegistrationManager manager = new ForwardRegistrationManager();
-        manager.discoveryClient = provider("http://127.0.0.1:" + refusing.getAddress().getPort(), "down-tool", true)
-                .discoveryClient();
+        manager.discoveryClient = provider(uri, "down-tool", true).discoveryClient();
         assertDoesNotThrow(manager::registrationCheck);
     }
 
