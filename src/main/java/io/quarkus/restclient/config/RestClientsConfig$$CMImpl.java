@@ -324,8 +324,8 @@ public class RestClientsConfig$$CMImpl implements RestClientsConfig {
     }
 
     public RestClientsConfig$$CMImpl(final ConfigMappingContext mc) {
-        StringBuilder sb;
-        int len = (sb = mc.getNameBuilder()).length();
+        StringBuilder sb = mc.getNameBuilder();
+        int len = sb.length();
         mc.applyNamingStrategy(ConfigMapping.NamingStrategy.KEBAB_CASE);
         mc.applyBeanStyleGetters(false);
         Function nf = mc.propertyName();
@@ -341,7 +341,7 @@ public class RestClientsConfig$$CMImpl implements RestClientsConfig {
             if (sb.length() != 0)
                 sb.append('.');
             sb.append((String) nf.apply("alpn"));
-            alpn = (Optional) ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), Boolean.class, null);
+            alpn = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), Boolean.class, null);
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
@@ -350,7 +350,7 @@ public class RestClientsConfig$$CMImpl implements RestClientsConfig {
             if (sb.length() != 0)
                 sb.append('.');
             sb.append((String) nf.apply("queryParamStyle"));
-            queryParamStyle = (Optional) ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(),
+            queryParamStyle = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(),
                     QueryParamStyle.class, null);
         } catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -360,7 +360,7 @@ public class RestClientsConfig$$CMImpl implements RestClientsConfig {
             if (sb.length() != 0)
                 sb.append('.');
             sb.append((String) nf.apply("multipartPostEncoderMode"));
-            multipartPostEncoderMode = (Optional) ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(),
+            multipartPostEncoderMode = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(),
                     String.class, null);
         } catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -370,7 +370,7 @@ public class RestClientsConfig$$CMImpl implements RestClientsConfig {
             if (sb.length() != 0)
                 sb.append('.');
             sb.append((String) nf.apply("connectionTTL"));
-            connectionTTL = (OptionalInt) ConfigMappingContext.ObjectCreator.value(mc, sb.toString(), OptionalInt.class,
+            connectionTTL = ConfigMappingContext.ObjectCreator.value(mc, sb.toString(), OptionalInt.class,
                     null);
         } catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -380,7 +380,7 @@ public class RestClientsConfig$$CMImpl implements RestClientsConfig {
             if (sb.length() != 0)
                 sb.append('.');
             sb.append((String) nf.apply("hostnameVerifier"));
-            hostnameVerifier = (Optional) ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class,
+            hostnameVerifier = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class,
                     null);
         } catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -390,7 +390,7 @@ public class RestClientsConfig$$CMImpl implements RestClientsConfig {
             if (sb.length() != 0)
                 sb.append('.');
             sb.append((String) nf.apply("connectionPoolSize"));
-            connectionPoolSize = (OptionalInt) ConfigMappingContext.ObjectCreator.value(mc, sb.toString(),
+            connectionPoolSize = ConfigMappingContext.ObjectCreator.value(mc, sb.toString(),
                     OptionalInt.class, null);
         } catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -400,7 +400,7 @@ public class RestClientsConfig$$CMImpl implements RestClientsConfig {
             if (sb.length() != 0)
                 sb.append('.');
             sb.append((String) nf.apply("trustStorePassword"));
-            trustStorePassword = (Optional) ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class,
+            trustStorePassword = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class,
                     null);
         } catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -410,7 +410,7 @@ public class RestClientsConfig$$CMImpl implements RestClientsConfig {
             if (sb.length() != 0)
                 sb.append('.');
             sb.append((String) nf.apply("nonProxyHosts"));
-            nonProxyHosts = (Optional) ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
+            nonProxyHosts = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
@@ -419,7 +419,7 @@ public class RestClientsConfig$$CMImpl implements RestClientsConfig {
             if (sb.length() != 0)
                 sb.append('.');
             sb.append((String) nf.apply("followRedirects"));
-            followRedirects = (Optional) ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), Boolean.class,
+            followRedirects = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), Boolean.class,
                     null);
         } catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -429,7 +429,7 @@ public class RestClientsConfig$$CMImpl implements RestClientsConfig {
             if (sb.length() != 0)
                 sb.append('.');
             sb.append((String) nf.apply("scope"));
-            scope = (Optional) ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
+            scope = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
@@ -438,7 +438,7 @@ public class RestClientsConfig$$CMImpl implements RestClientsConfig {
             if (sb.length() != 0)
                 sb.append('.');
             sb.append((String) nf.apply("connectTimeout"));
-            connectTimeout = (Long) ConfigMappingContext.ObjectCreator.value(mc, sb.toString(), Long.class, null);
+            connectTimeout = ConfigMappingContext.ObjectCreator.value(mc, sb.toString(), Long.class, null);
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
@@ -447,7 +447,7 @@ public class RestClientsConfig$$CMImpl implements RestClientsConfig {
             if (sb.length() != 0)
                 sb.append('.');
             sb.append((String) nf.apply("http2"));
-            http2 = (boolean) ConfigMappingContext.ObjectCreator.value(mc, sb.toString(), Boolean.class, null);
+            http2 = ConfigMappingContext.ObjectCreator.value(mc, sb.toString(), Boolean.class, null);
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
@@ -456,7 +456,7 @@ public class RestClientsConfig$$CMImpl implements RestClientsConfig {
             if (sb.length() != 0)
                 sb.append('.');
             sb.append((String) nf.apply("trustStoreType"));
-            trustStoreType = (Optional) ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
+            trustStoreType = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
@@ -465,7 +465,7 @@ public class RestClientsConfig$$CMImpl implements RestClientsConfig {
             if (sb.length() != 0)
                 sb.append('.');
             sb.append((String) nf.apply("proxyAddress"));
-            proxyAddress = (Optional) ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class,
+            proxyAddress = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class,
                     TrimmedStringConverter.class);
         } catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -475,7 +475,7 @@ public class RestClientsConfig$$CMImpl implements RestClientsConfig {
             if (sb.length() != 0)
                 sb.append('.');
             sb.append((String) nf.apply("maxChunkSize"));
-            maxChunkSize = (Optional) ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), MemorySize.class,
+            maxChunkSize = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), MemorySize.class,
                     null);
         } catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -485,7 +485,7 @@ public class RestClientsConfig$$CMImpl implements RestClientsConfig {
             if (sb.length() != 0)
                 sb.append('.');
             sb.append((String) nf.apply("maxRedirects"));
-            maxRedirects = (OptionalInt) ConfigMappingContext.ObjectCreator.value(mc, sb.toString(), OptionalInt.class, null);
+            maxRedirects = ConfigMappingContext.ObjectCreator.value(mc, sb.toString(), OptionalInt.class, null);
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
@@ -494,7 +494,7 @@ public class RestClientsConfig$$CMImpl implements RestClientsConfig {
             if (sb.length() != 0)
                 sb.append('.');
             sb.append((String) nf.apply("keyStoreType"));
-            keyStoreType = (Optional) ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
+            keyStoreType = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
@@ -503,7 +503,7 @@ public class RestClientsConfig$$CMImpl implements RestClientsConfig {
             if (sb.length() != 0)
                 sb.append('.');
             sb.append((String) nf.apply("headers"));
-            headers = (Map) ConfigMappingContext.ObjectCreator.values(mc, sb.toString(), String.class, (Class) null,
+            headers = ConfigMappingContext.ObjectCreator.values(mc, sb.toString(), String.class, (Class) null,
                     String.class, (Class) null, (Iterable) null, (String) null);
         } catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -513,7 +513,7 @@ public class RestClientsConfig$$CMImpl implements RestClientsConfig {
             if (sb.length() != 0)
                 sb.append('.');
             sb.append((String) nf.apply("keepAliveEnabled"));
-            keepAliveEnabled = (Optional) ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), Boolean.class,
+            keepAliveEnabled = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), Boolean.class,
                     null);
         } catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -523,7 +523,7 @@ public class RestClientsConfig$$CMImpl implements RestClientsConfig {
             if (sb.length() != 0)
                 sb.append('.');
             sb.append((String) nf.apply("captureStacktrace"));
-            captureStacktrace = (boolean) ConfigMappingContext.ObjectCreator.value(mc, sb.toString(), Boolean.class, null);
+            captureStacktrace = ConfigMappingContext.ObjectCreator.value(mc, sb.toString(), Boolean.class, null);
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
@@ -532,7 +532,7 @@ public class RestClientsConfig$$CMImpl implements RestClientsConfig {
             if (sb.length() != 0)
                 sb.append('.');
             sb.append((String) nf.apply("keyStorePassword"));
-            keyStorePassword = (Optional) ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class,
+            keyStorePassword = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class,
                     null);
         } catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -542,7 +542,7 @@ public class RestClientsConfig$$CMImpl implements RestClientsConfig {
             if (sb.length() != 0)
                 sb.append('.');
             sb.append((String) nf.apply("proxyPassword"));
-            proxyPassword = (Optional) ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class,
+            proxyPassword = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class,
                     null);
         } catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -552,7 +552,7 @@ public class RestClientsConfig$$CMImpl implements RestClientsConfig {
             if (sb.length() != 0)
                 sb.append('.');
             sb.append((String) nf.apply("verifyHost"));
-            verifyHost = (Optional) ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), Boolean.class, null);
+            verifyHost = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), Boolean.class, null);
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
@@ -561,7 +561,7 @@ public class RestClientsConfig$$CMImpl implements RestClientsConfig {
             if (sb.length() != 0)
                 sb.append('.');
             sb.append((String) nf.apply("userAgent"));
-            userAgent = (Optional) ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
+            userAgent = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
@@ -570,7 +570,7 @@ public class RestClientsConfig$$CMImpl implements RestClientsConfig {
             if (sb.length() != 0)
                 sb.append('.');
             sb.append((String) nf.apply("tlsConfigurationName"));
-            tlsConfigurationName = (Optional) ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(),
+            tlsConfigurationName = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(),
                     String.class, null);
         } catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -580,7 +580,7 @@ public class RestClientsConfig$$CMImpl implements RestClientsConfig {
             if (sb.length() != 0)
                 sb.append('.');
             sb.append((String) nf.apply("keyStore"));
-            keyStore = (Optional) ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
+            keyStore = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
@@ -599,7 +599,7 @@ public class RestClientsConfig$$CMImpl implements RestClientsConfig {
             if (sb.length() != 0)
                 sb.append('.');
             sb.append((String) nf.apply("readTimeout"));
-            readTimeout = (Long) ConfigMappingContext.ObjectCreator.value(mc, sb.toString(), Long.class, null);
+            readTimeout = ConfigMappingContext.ObjectCreator.value(mc, sb.toString(), Long.class, null);
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
@@ -608,7 +608,7 @@ public class RestClientsConfig$$CMImpl implements RestClientsConfig {
             if (sb.length() != 0)
                 sb.append('.');
             sb.append((String) nf.apply("proxyUser"));
-            proxyUser = (Optional) ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
+            proxyUser = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
@@ -617,7 +617,7 @@ public class RestClientsConfig$$CMImpl implements RestClientsConfig {
             if (sb.length() != 0)
                 sb.append('.');
             sb.append((String) nf.apply("trustStore"));
-            trustStore = (Optional) ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
+            trustStore = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
@@ -636,7 +636,7 @@ public class RestClientsConfig$$CMImpl implements RestClientsConfig {
             if (sb.length() != 0)
                 sb.append('.');
             sb.append((String) nf.apply("disableContextualErrorMessages"));
-            disableContextualErrorMessages = (boolean) ConfigMappingContext.ObjectCreator.value(mc, sb.toString(),
+            disableContextualErrorMessages = ConfigMappingContext.ObjectCreator.value(mc, sb.toString(),
                     Boolean.class, null);
         } catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -646,7 +646,7 @@ public class RestClientsConfig$$CMImpl implements RestClientsConfig {
             if (sb.length() != 0)
                 sb.append('.');
             sb.append((String) nf.apply("http2UpgradeMaxContentLength"));
-            http2UpgradeMaxContentLength = (Optional) ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(),
+            http2UpgradeMaxContentLength = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(),
                     MemorySize.class, null);
         } catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -656,7 +656,7 @@ public class RestClientsConfig$$CMImpl implements RestClientsConfig {
             if (sb.length() != 0)
                 sb.append('.');
             sb.append((String) nf.apply("providers"));
-            providers = (Optional) ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
+            providers = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
@@ -665,7 +665,7 @@ public class RestClientsConfig$$CMImpl implements RestClientsConfig {
             if (sb.length() != 0)
                 sb.append('.');
             sb.append((String) nf.apply("enableCompression"));
-            enableCompression = (Optional) ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), Boolean.class,
+            enableCompression = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), Boolean.class,
                     null);
         } catch (RuntimeException e) {
             mc.reportProblem(e);

@@ -64,15 +64,15 @@ public class RestClientsConfig$RestClientConfig$$CMImpl implements RestClientsCo
 
     public RestClientsConfig$RestClientConfig$$CMImpl(final ConfigMappingContext mc)
     {
-        StringBuilder sb;
-        final int len = (sb = mc.getNameBuilder()).length();
+        final StringBuilder sb = mc.getNameBuilder();
+        final int len = sb.length();
         final Function nf = mc.propertyName();
         try {
             if (sb.length() != 0) {
                 sb.append('.');
             }
             sb.append((String)nf.apply("shared"));
-            shared = (Optional)ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), Boolean.class, null);
+            shared = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), Boolean.class, null);
         }
         catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -83,7 +83,7 @@ public class RestClientsConfig$RestClientConfig$$CMImpl implements RestClientsCo
                 sb.append('.');
             }
             sb.append((String)nf.apply("alpn"));
-            alpn = (Optional)ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), Boolean.class, null);
+            alpn = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), Boolean.class, null);
         }
         catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -94,7 +94,7 @@ public class RestClientsConfig$RestClientConfig$$CMImpl implements RestClientsCo
                 sb.append('.');
             }
             sb.append((String)nf.apply("queryParamStyle"));
-            queryParamStyle = (Optional)ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), QueryParamStyle.class, null);
+            queryParamStyle = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), QueryParamStyle.class, null);
         }
         catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -105,7 +105,7 @@ public class RestClientsConfig$RestClientConfig$$CMImpl implements RestClientsCo
                 sb.append('.');
             }
             sb.append((String)nf.apply("multipartPostEncoderMode"));
-            multipartPostEncoderMode = (Optional)ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
+            multipartPostEncoderMode = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
         }
         catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -127,7 +127,7 @@ public class RestClientsConfig$RestClientConfig$$CMImpl implements RestClientsCo
                 sb.append('.');
             }
             sb.append((String)nf.apply("hostnameVerifier"));
-            hostnameVerifier = (Optional)ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
+            hostnameVerifier = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
         }
         catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -149,7 +149,7 @@ public class RestClientsConfig$RestClientConfig$$CMImpl implements RestClientsCo
                 sb.append('.');
             }
             sb.append((String)nf.apply("trustStorePassword"));
-            trustStorePassword = (Optional)ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
+            trustStorePassword = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
         }
         catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -160,7 +160,7 @@ public class RestClientsConfig$RestClientConfig$$CMImpl implements RestClientsCo
                 sb.append('.');
             }
             sb.append((String)nf.apply("nonProxyHosts"));
-            nonProxyHosts = (Optional)ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
+            nonProxyHosts = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
         }
         catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -182,7 +182,7 @@ public class RestClientsConfig$RestClientConfig$$CMImpl implements RestClientsCo
                 sb.append('.');
             }
             sb.append((String)nf.apply("followRedirects"));
-            followRedirects = (Optional)ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), Boolean.class, null);
+            followRedirects = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), Boolean.class, null);
         }
         catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -193,7 +193,7 @@ public class RestClientsConfig$RestClientConfig$$CMImpl implements RestClientsCo
                 sb.append('.');
             }
             sb.append((String)nf.apply("connectTimeout"));
-            connectTimeout = (Optional)ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), Long.class, null);
+            connectTimeout = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), Long.class, null);
         }
         catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -204,7 +204,7 @@ public class RestClientsConfig$RestClientConfig$$CMImpl implements RestClientsCo
                 sb.append('.');
             }
             sb.append((String)nf.apply("http2"));
-            http2 = (Optional)ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), Boolean.class, null);
+            http2 = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), Boolean.class, null);
         }
         catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -215,7 +215,7 @@ public class RestClientsConfig$RestClientConfig$$CMImpl implements RestClientsCo
                 sb.append('.');
             }
             sb.append((String)nf.apply("trustStoreType"));
-            trustStoreType = (Optional)ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
+            trustStoreType = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
         }
         catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -226,7 +226,7 @@ public class RestClientsConfig$RestClientConfig$$CMImpl implements RestClientsCo
                 sb.append('.');
             }
             sb.append((String)nf.apply("proxyAddress"));
-            proxyAddress = (Optional)ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, TrimmedStringConverter.class);
+            proxyAddress = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, TrimmedStringConverter.class);
         }
         catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -237,7 +237,7 @@ public class RestClientsConfig$RestClientConfig$$CMImpl implements RestClientsCo
                 sb.append('.');
             }
             sb.append((String)nf.apply("maxChunkSize"));
-            maxChunkSize = (Optional)ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), MemorySize.class, null);
+            maxChunkSize = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), MemorySize.class, null);
         }
         catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -259,7 +259,7 @@ public class RestClientsConfig$RestClientConfig$$CMImpl implements RestClientsCo
                 sb.append('.');
             }
             sb.append((String)nf.apply("keyStoreType"));
-            keyStoreType = (Optional)ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
+            keyStoreType = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
         }
         catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -270,7 +270,7 @@ public class RestClientsConfig$RestClientConfig$$CMImpl implements RestClientsCo
                 sb.append('.');
             }
             sb.append((String)nf.apply("headers"));
-            headers = (Map)ConfigMappingContext.ObjectCreator.values(mc, sb.toString(), String.class, null, String.class, null, null, null);
+            headers = ConfigMappingContext.ObjectCreator.values(mc, sb.toString(), String.class, null, String.class, null, null, null);
         }
         catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -281,7 +281,7 @@ public class RestClientsConfig$RestClientConfig$$CMImpl implements RestClientsCo
                 sb.append('.');
             }
             sb.append((String)nf.apply("keepAliveEnabled"));
-            keepAliveEnabled = (Optional)ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), Boolean.class, null);
+            keepAliveEnabled = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), Boolean.class, null);
         }
         catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -303,7 +303,7 @@ public class RestClientsConfig$RestClientConfig$$CMImpl implements RestClientsCo
                 sb.append('.');
             }
             sb.append((String)nf.apply("captureStacktrace"));
-            captureStacktrace = (Optional)ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), Boolean.class, null);
+            captureStacktrace = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), Boolean.class, null);
         }
         catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -314,7 +314,7 @@ public class RestClientsConfig$RestClientConfig$$CMImpl implements RestClientsCo
                 sb.append('.');
             }
             sb.append((String)nf.apply("keyStorePassword"));
-            keyStorePassword = (Optional)ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
+            keyStorePassword = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
         }
         catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -336,7 +336,7 @@ public class RestClientsConfig$RestClientConfig$$CMImpl implements RestClientsCo
                 sb.append('.');
             }
             sb.append((String)nf.apply("proxyPassword"));
-            proxyPassword = (Optional)ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
+            proxyPassword = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
         }
         catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -347,7 +347,7 @@ public class RestClientsConfig$RestClientConfig$$CMImpl implements RestClientsCo
                 sb.append('.');
             }
             sb.append((String)nf.apply("verifyHost"));
-            verifyHost = (Optional)ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), Boolean.class, null);
+            verifyHost = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), Boolean.class, null);
         }
         catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -358,7 +358,7 @@ public class RestClientsConfig$RestClientConfig$$CMImpl implements RestClientsCo
                 sb.append('.');
             }
             sb.append((String)nf.apply("userAgent"));
-            userAgent = (Optional)ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
+            userAgent = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
         }
         catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -369,7 +369,7 @@ public class RestClientsConfig$RestClientConfig$$CMImpl implements RestClientsCo
                 sb.append('.');
             }
             sb.append((String)nf.apply("tlsConfigurationName"));
-            tlsConfigurationName = (Optional)ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
+            tlsConfigurationName = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
         }
         catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -380,7 +380,7 @@ public class RestClientsConfig$RestClientConfig$$CMImpl implements RestClientsCo
                 sb.append('.');
             }
             sb.append((String)nf.apply("overrideUri"));
-            overrideUri = (Optional)ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
+            overrideUri = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
         }
         catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -391,7 +391,7 @@ public class RestClientsConfig$RestClientConfig$$CMImpl implements RestClientsCo
                 sb.append('.');
             }
             sb.append((String)nf.apply("uri"));
-            uri = (Optional)ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
+            uri = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
         }
         catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -402,7 +402,7 @@ public class RestClientsConfig$RestClientConfig$$CMImpl implements RestClientsCo
                 sb.append('.');
             }
             sb.append((String)nf.apply("url"));
-            url = (Optional)ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
+            url = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
         }
         catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -413,7 +413,7 @@ public class RestClientsConfig$RestClientConfig$$CMImpl implements RestClientsCo
                 sb.append('.');
             }
             sb.append((String)nf.apply("keyStore"));
-            keyStore = (Optional)ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
+            keyStore = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
         }
         catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -435,7 +435,7 @@ public class RestClientsConfig$RestClientConfig$$CMImpl implements RestClientsCo
                 sb.append('.');
             }
             sb.append((String)nf.apply("readTimeout"));
-            readTimeout = (Optional)ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), Long.class, null);
+            readTimeout = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), Long.class, null);
         }
         catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -446,7 +446,7 @@ public class RestClientsConfig$RestClientConfig$$CMImpl implements RestClientsCo
                 sb.append('.');
             }
             sb.append((String)nf.apply("proxyUser"));
-            proxyUser = (Optional)ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
+            proxyUser = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
         }
         catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -457,7 +457,7 @@ public class RestClientsConfig$RestClientConfig$$CMImpl implements RestClientsCo
                 sb.append('.');
             }
             sb.append((String)nf.apply("name"));
-            name = (Optional)ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
+            name = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
         }
         catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -468,7 +468,7 @@ public class RestClientsConfig$RestClientConfig$$CMImpl implements RestClientsCo
                 sb.append('.');
             }
             sb.append((String)nf.apply("trustStore"));
-            trustStore = (Optional)ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
+            trustStore = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
         }
         catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -490,7 +490,7 @@ public class RestClientsConfig$RestClientConfig$$CMImpl implements RestClientsCo
                 sb.append('.');
             }
             sb.append((String)nf.apply("http2UpgradeMaxContentLength"));
-            http2UpgradeMaxContentLength = (Optional)ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), MemorySize.class, null);
+            http2UpgradeMaxContentLength = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), MemorySize.class, null);
         }
         catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -501,7 +501,7 @@ public class RestClientsConfig$RestClientConfig$$CMImpl implements RestClientsCo
                 sb.append('.');
             }
             sb.append((String)nf.apply("providers"));
-            providers = (Optional)ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
+            providers = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
         }
         catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -512,7 +512,7 @@ public class RestClientsConfig$RestClientConfig$$CMImpl implements RestClientsCo
                 sb.append('.');
             }
             sb.append((String)nf.apply("enableCompression"));
-            enableCompression = (Optional)ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), Boolean.class, null);
+            enableCompression = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), Boolean.class, null);
         }
         catch (RuntimeException e) {
             mc.reportProblem(e);
