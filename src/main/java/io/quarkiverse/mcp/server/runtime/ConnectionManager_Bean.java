@@ -56,7 +56,7 @@ public class ConnectionManager_Bean implements InjectableBean, java.util.functio
             beanTypes[0] = beanClass;
             beanTypes[1] = new ParameterizedTypeImpl(iterableClass, new Type[]{connectionClass}, (Type) null);
             beanTypes[2] = Object.class;
-            this.types = Sets.of((Object[]) beanTypes);
+            this.types = Sets.of(beanTypes);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
@@ -106,8 +106,7 @@ public class ConnectionManager_Bean implements InjectableBean, java.util.functio
         ArcContainer container = Arc.container();
         Context activeContext = container.getActiveContext(Singleton.class);
         CreationalContextImpl creationalContext = new CreationalContextImpl(this);
-        ConnectionManager instance = (ConnectionManager) activeContext.get(this, creationalContext);
-        return instance;
+        return (ConnectionManager) activeContext.get(this, creationalContext);
     }
 
     public Set getTypes() {

@@ -90,8 +90,7 @@ public class JsonTextContentEncoder_Bean implements InjectableBean, Supplier {
         ArcContainer container = Arc.container();
         Context activeContext = container.getActiveContext(Singleton.class);
         CreationalContextImpl creationalContext = new CreationalContextImpl(this);
-        JsonTextContentEncoder instance = (JsonTextContentEncoder) activeContext.get(this, creationalContext);
-        return instance;
+        return (JsonTextContentEncoder) activeContext.get(this, creationalContext);
     }
 
     public Set getTypes() {

@@ -95,8 +95,7 @@ public class JsonTextResourceContentsEncoder_Bean implements InjectableBean, Sup
         ArcContainer container = Arc.container();
         Context activeContext = container.getActiveContext(Singleton.class);
         CreationalContextImpl creationalContext = new CreationalContextImpl(this);
-        JsonTextResourceContentsEncoder instance = (JsonTextResourceContentsEncoder) activeContext.get(this, creationalContext);
-        return instance;
+        return (JsonTextResourceContentsEncoder) activeContext.get(this, creationalContext);
     }
 
     public Set getTypes() {

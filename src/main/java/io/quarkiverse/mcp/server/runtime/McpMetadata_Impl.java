@@ -53,17 +53,13 @@ public class McpMetadata_Impl implements McpMetadata
   @Override
   public List prompts()
   {
-    List prompts;
-    prompts = new ArrayList();
-    return prompts;
+    return new ArrayList();
   }
 
   @Override
   public List promptCompletions()
   {
-    List completions;
-    completions = new ArrayList();
-    return completions;
+    return new ArrayList();
   }
 
   @Override
@@ -71,18 +67,9 @@ public class McpMetadata_Impl implements McpMetadata
   {
     // List order follows the call order, so getBuckets always comes before safeBucket; swapping
     // the two calls changes the order callers see.
-    List tools;
-    {
-      List list;
-      list = new ArrayList();
-      FeatureMetadata getBuckets;
-      getBuckets = meta$1();
-      list.add(getBuckets);
-      FeatureMetadata safeBucket;
-      safeBucket = meta$2();
-      list.add(safeBucket);
-      tools = list;
-    }
+    List tools = new ArrayList();
+    tools.add(meta$1());
+    tools.add(meta$2());
     return tools;
   }
 
@@ -144,33 +131,25 @@ public class McpMetadata_Impl implements McpMetadata
   @Override
   public List resources()
   {
-    List resources;
-    resources = new ArrayList();
-    return resources;
+    return new ArrayList();
   }
 
   @Override
   public List resourceTemplates()
   {
-    List templates;
-    templates = new ArrayList();
-    return templates;
+    return new ArrayList();
   }
 
   @Override
   public List resourceTemplateCompletions()
   {
-    List completions;
-    completions = new ArrayList();
-    return completions;
+    return new ArrayList();
   }
 
   @Override
   public List notifications()
   {
-    List notifications;
-    notifications = new ArrayList();
-    return notifications;
+    return new ArrayList();
   }
 
   @Override

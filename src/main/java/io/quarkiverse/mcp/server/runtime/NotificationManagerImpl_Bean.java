@@ -1,6 +1,6 @@
 /*
  * Tells the dependency-injection container how to build and hand out the singleton
- * NotificationManagerImpl. The constructor stores five suppliers it is given, builds the fifth one
+ * NotificationManagerImpl. The constructor stores the five suppliers it is given, builds supplier 5
  * itself for Instance<CurrentIdentityAssociation>, and records the bean's type set by loading
  * classes by name. create() delegates to doCreate(), which takes one reference from each supplier
  * in order 1 to 6 and passes them to the NotificationManagerImpl constructor in that same order.
@@ -90,12 +90,10 @@ public class NotificationManagerImpl_Bean implements InjectableBean, Supplier
       // serves all creations of the bean.
       this.injectProviderSupplier5 = new FixedValueSupplier(instanceProvider);
       this.injectProviderSupplier6 = injectProviderSupplier6;
-      Set beanTypes;
       // These are the types the bean is registered under: the implementation class, the
       // NotificationManager interface, FeatureManager and Iterable over NotificationInfo,
       // FeatureManagerBase with Void and NotificationInfo, and Object.
-      beanTypes = Sets.of(new Type[] { new ParameterizedTypeImpl(Class.forName("io.quarkiverse.mcp.server.runtime.FeatureManagerBase", false, classLoader), new Type[] { Void.class , Class.forName("io.quarkiverse.mcp.server.NotificationManager$NotificationInfo", false, classLoader) }, null), Class.forName("io.quarkiverse.mcp.server.NotificationManager", false, classLoader), new ParameterizedTypeImpl(Class.forName("io.quarkiverse.mcp.server.FeatureManager", false, classLoader), new Type[] { Class.forName("io.quarkiverse.mcp.server.NotificationManager$NotificationInfo", false, classLoader) }, null), new ParameterizedTypeImpl(Iterable.class, new Type[] { Class.forName("io.quarkiverse.mcp.server.NotificationManager$NotificationInfo", false, classLoader) }, null), Object.class, Class.forName("io.quarkiverse.mcp.server.runtime.NotificationManagerImpl", false, classLoader) });
-      this.types = beanTypes;
+      this.types = Sets.of(new Type[] { new ParameterizedTypeImpl(Class.forName("io.quarkiverse.mcp.server.runtime.FeatureManagerBase", false, classLoader), new Type[] { Void.class , Class.forName("io.quarkiverse.mcp.server.NotificationManager$NotificationInfo", false, classLoader) }, null), Class.forName("io.quarkiverse.mcp.server.NotificationManager", false, classLoader), new ParameterizedTypeImpl(Class.forName("io.quarkiverse.mcp.server.FeatureManager", false, classLoader), new Type[] { Class.forName("io.quarkiverse.mcp.server.NotificationManager$NotificationInfo", false, classLoader) }, null), new ParameterizedTypeImpl(Iterable.class, new Type[] { Class.forName("io.quarkiverse.mcp.server.NotificationManager$NotificationInfo", false, classLoader) }, null), Object.class, Class.forName("io.quarkiverse.mcp.server.runtime.NotificationManagerImpl", false, classLoader) });
     }
     catch ( Throwable t )
     {
@@ -128,47 +126,35 @@ public class NotificationManagerImpl_Bean implements InjectableBean, Supplier
 
     {
       InjectableReferenceProvider ip;
-      Object reference;
       // Each block gets its provider, then requests the reference with a child creational context
       // so dependent objects stay tied to this bean's context for later release.
       ip = (InjectableReferenceProvider) this.injectProviderSupplier1.get();
-      reference = ip.get(CreationalContextImpl.child(ip, creationalContext));
-      metadata = reference;
+      metadata = ip.get(CreationalContextImpl.child(ip, creationalContext));
     }
     {
       InjectableReferenceProvider ip;
-      Object reference;
       ip = (InjectableReferenceProvider) this.injectProviderSupplier2.get();
-      reference = ip.get(CreationalContextImpl.child(ip, creationalContext));
-      vertx = reference;
+      vertx = ip.get(CreationalContextImpl.child(ip, creationalContext));
     }
     {
       InjectableReferenceProvider ip;
-      Object reference;
       ip = (InjectableReferenceProvider) this.injectProviderSupplier3.get();
-      reference = ip.get(CreationalContextImpl.child(ip, creationalContext));
-      objectMapper = reference;
+      objectMapper = ip.get(CreationalContextImpl.child(ip, creationalContext));
     }
     {
       InjectableReferenceProvider ip;
-      Object reference;
       ip = (InjectableReferenceProvider) this.injectProviderSupplier4.get();
-      reference = ip.get(CreationalContextImpl.child(ip, creationalContext));
-      connectionManager = reference;
+      connectionManager = ip.get(CreationalContextImpl.child(ip, creationalContext));
     }
     {
       InjectableReferenceProvider ip;
-      Object reference;
       ip = (InjectableReferenceProvider) this.injectProviderSupplier5.get();
-      reference = ip.get(CreationalContextImpl.child(ip, creationalContext));
-      identityAssociations = reference;
+      identityAssociations = ip.get(CreationalContextImpl.child(ip, creationalContext));
     }
     {
       InjectableReferenceProvider ip;
-      Object reference;
       ip = (InjectableReferenceProvider) this.injectProviderSupplier6.get();
-      reference = ip.get(CreationalContextImpl.child(ip, creationalContext));
-      responseHandlers = reference;
+      responseHandlers = ip.get(CreationalContextImpl.child(ip, creationalContext));
     }
     // The casts assume each supplier yields the matching type; a wrong supplier order fails here
     // with ClassCastException.

@@ -101,12 +101,10 @@ public class PromptCompletionManagerImpl_Bean implements InjectableBean, Supplie
       // instead of building a new one.
       this.injectProviderSupplier6 = new FixedValueSupplier(instanceProvider);
       this.injectProviderSupplier7 = injectProviderSupplier7;
-      Set beanTypes;
       // The registered types include CompletionManagerBase and FeatureManagerBase with
       // CompletionResponse and CompletionInfo, so injection points of any of these types can
       // resolve to this bean.
-      beanTypes = Sets.of(new Type[] { Class.forName("io.quarkiverse.mcp.server.runtime.PromptCompletionManagerImpl", false, classLoader), Class.forName("io.quarkiverse.mcp.server.PromptCompletionManager", false, classLoader), Class.forName("io.quarkiverse.mcp.server.runtime.CompletionManagerBase", false, classLoader), Class.forName("io.quarkiverse.mcp.server.CompletionManager", false, classLoader), new ParameterizedTypeImpl(Class.forName("io.quarkiverse.mcp.server.runtime.FeatureManagerBase", false, classLoader), new Type[] { Class.forName("io.quarkiverse.mcp.server.CompletionResponse", false, classLoader) , Class.forName("io.quarkiverse.mcp.server.CompletionManager$CompletionInfo", false, classLoader) }, null), new ParameterizedTypeImpl(Class.forName("io.quarkiverse.mcp.server.FeatureManager", false, classLoader), new Type[] { Class.forName("io.quarkiverse.mcp.server.CompletionManager$CompletionInfo", false, classLoader) }, null), new ParameterizedTypeImpl(Iterable.class, new Type[] { Class.forName("io.quarkiverse.mcp.server.CompletionManager$CompletionInfo", false, classLoader) }, null), Object.class });
-      this.types = beanTypes;
+      this.types = Sets.of(new Type[] { Class.forName("io.quarkiverse.mcp.server.runtime.PromptCompletionManagerImpl", false, classLoader), Class.forName("io.quarkiverse.mcp.server.PromptCompletionManager", false, classLoader), Class.forName("io.quarkiverse.mcp.server.runtime.CompletionManagerBase", false, classLoader), Class.forName("io.quarkiverse.mcp.server.CompletionManager", false, classLoader), new ParameterizedTypeImpl(Class.forName("io.quarkiverse.mcp.server.runtime.FeatureManagerBase", false, classLoader), new Type[] { Class.forName("io.quarkiverse.mcp.server.CompletionResponse", false, classLoader) , Class.forName("io.quarkiverse.mcp.server.CompletionManager$CompletionInfo", false, classLoader) }, null), new ParameterizedTypeImpl(Class.forName("io.quarkiverse.mcp.server.FeatureManager", false, classLoader), new Type[] { Class.forName("io.quarkiverse.mcp.server.CompletionManager$CompletionInfo", false, classLoader) }, null), new ParameterizedTypeImpl(Iterable.class, new Type[] { Class.forName("io.quarkiverse.mcp.server.CompletionManager$CompletionInfo", false, classLoader) }, null), Object.class });
     }
     catch ( Throwable t )
     {
@@ -144,52 +142,38 @@ public class PromptCompletionManagerImpl_Bean implements InjectableBean, Supplie
 
     {
       InjectableReferenceProvider ip;
-      Object reference;
       ip = (InjectableReferenceProvider) this.injectProviderSupplier1.get();
-      reference = ip.get(CreationalContextImpl.child(ip, creationalContext));
-      metadata = reference;
+      metadata = ip.get(CreationalContextImpl.child(ip, creationalContext));
     }
     {
       InjectableReferenceProvider ip;
-      Object reference;
       ip = (InjectableReferenceProvider) this.injectProviderSupplier2.get();
-      reference = ip.get(CreationalContextImpl.child(ip, creationalContext));
-      vertx = reference;
+      vertx = ip.get(CreationalContextImpl.child(ip, creationalContext));
     }
     {
       InjectableReferenceProvider ip;
-      Object reference;
       ip = (InjectableReferenceProvider) this.injectProviderSupplier3.get();
-      reference = ip.get(CreationalContextImpl.child(ip, creationalContext));
-      objectMapper = reference;
+      objectMapper = ip.get(CreationalContextImpl.child(ip, creationalContext));
     }
     {
       InjectableReferenceProvider ip;
-      Object reference;
       ip = (InjectableReferenceProvider) this.injectProviderSupplier4.get();
-      reference = ip.get(CreationalContextImpl.child(ip, creationalContext));
-      connectionManager = reference;
+      connectionManager = ip.get(CreationalContextImpl.child(ip, creationalContext));
     }
     {
       InjectableReferenceProvider ip;
-      Object reference;
       ip = (InjectableReferenceProvider) this.injectProviderSupplier5.get();
-      reference = ip.get(CreationalContextImpl.child(ip, creationalContext));
-      promptManager = reference;
+      promptManager = ip.get(CreationalContextImpl.child(ip, creationalContext));
     }
     {
       InjectableReferenceProvider ip;
-      Object reference;
       ip = (InjectableReferenceProvider) this.injectProviderSupplier6.get();
-      reference = ip.get(CreationalContextImpl.child(ip, creationalContext));
-      identityAssociations = reference;
+      identityAssociations = ip.get(CreationalContextImpl.child(ip, creationalContext));
     }
     {
       InjectableReferenceProvider ip;
-      Object reference;
       ip = (InjectableReferenceProvider) this.injectProviderSupplier7.get();
-      reference = ip.get(CreationalContextImpl.child(ip, creationalContext));
-      responseHandlers = reference;
+      responseHandlers = ip.get(CreationalContextImpl.child(ip, creationalContext));
     }
     // The constructor arguments follow the same order as the suppliers; a cast failure here points
     // to a supplier wired to the wrong position.

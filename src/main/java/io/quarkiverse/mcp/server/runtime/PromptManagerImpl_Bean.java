@@ -17,7 +17,6 @@ import io.quarkus.arc.impl.Qualifiers;
 import io.quarkus.arc.impl.Sets;
 import io.vertx.core.Vertx;
 
-import jakarta.enterprise.context.spi.Context;
 import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.enterprise.inject.CreationException;
 import jakarta.enterprise.inject.Instance;
@@ -62,25 +61,25 @@ public class PromptManagerImpl_Bean implements InjectableBean, Supplier {
          final Object instanceClass = Class.forName("jakarta.enterprise.inject.Instance", false, Thread.currentThread().getContextClassLoader());
          final ParameterizedTypeImpl identityType = new ParameterizedTypeImpl((Type)instanceClass, identityTypeArgs, (Type)null);
          final Set identityAnnotations = Set.of();
-         final InstanceProvider identityProvider = new InstanceProvider((Type)identityType, defaultQualifiers, null, identityAnnotations, null, 4, false);
-         this.identitySupplier = (Supplier)(new FixedValueSupplier(identityProvider));
+         final InstanceProvider identityProvider = new InstanceProvider(identityType, defaultQualifiers, null, identityAnnotations, null, 4, false);
+         this.identitySupplier = new FixedValueSupplier(identityProvider);
          this.responseHandlersSupplier = responseHandlersSupplier;
          // @All List<PromptFilter> injection point
          final Type[] filterTypeArgs = new Type[]{Class.forName("io.quarkiverse.mcp.server.PromptFilter", false, Thread.currentThread().getContextClassLoader())};
-         final ParameterizedTypeImpl filtersType = new ParameterizedTypeImpl((Type)List.class, filterTypeArgs, (Type)null);
+         final ParameterizedTypeImpl filtersType = new ParameterizedTypeImpl(List.class, filterTypeArgs, null);
          final Object filterClass = Class.forName("io.quarkiverse.mcp.server.PromptFilter", false, Thread.currentThread().getContextClassLoader());
          final HashSet filterQualifiers = new HashSet();
          final All_ArcAnnotationLiteral allLiteral = All_ArcAnnotationLiteral.INSTANCE;
          filterQualifiers.add(allLiteral);
-         final ListProvider filtersProvider = new ListProvider((Type)filterClass, (Type)filtersType, filterQualifiers, null, null, null, 6, false, false);
-         this.filtersSupplier = (Supplier)(new FixedValueSupplier(filtersProvider));
+         final ListProvider filtersProvider = new ListProvider((Type)filterClass, filtersType, filterQualifiers, null, null, null, 6, false, false);
+         this.filtersSupplier = new FixedValueSupplier(filtersProvider);
          final Object[] beanTypes = new Object[6];
          beanTypes[0] = Class.forName("io.quarkiverse.mcp.server.runtime.PromptManagerImpl", false, classLoader);
          final Type[] featureManagerArgs = new Type[]{Class.forName("io.quarkiverse.mcp.server.PromptManager$PromptInfo", false, classLoader)};
          final Object featureManagerClass = Class.forName("io.quarkiverse.mcp.server.FeatureManager", false, classLoader);
          beanTypes[1] = new ParameterizedTypeImpl((Type)featureManagerClass, featureManagerArgs, (Type)null);
          final Type[] iterableArgs = new Type[]{Class.forName("io.quarkiverse.mcp.server.PromptManager$PromptInfo", false, classLoader)};
-         beanTypes[2] = new ParameterizedTypeImpl((Type)Iterable.class, iterableArgs, (Type)null);
+         beanTypes[2] = new ParameterizedTypeImpl(Iterable.class, iterableArgs, null);
          beanTypes[3] = Class.forName("io.quarkiverse.mcp.server.PromptManager", false, classLoader);
          beanTypes[4] = Object.class;
          final Type[] featureManagerBaseArgs = new Type[]{Class.forName("io.quarkiverse.mcp.server.PromptResponse", false, classLoader), Class.forName("io.quarkiverse.mcp.server.PromptManager$PromptInfo", false, classLoader)};
@@ -123,8 +122,7 @@ public class PromptManagerImpl_Bean implements InjectableBean, Supplier {
       final Object filtersProvider = this.filtersSupplier.get();
       final CreationalContextImpl filtersContext = CreationalContextImpl.child((InjectableReferenceProvider)filtersProvider, context);
       final Object filters = ((InjectableReferenceProvider)filtersProvider).get(filtersContext);
-      final PromptManagerImpl instance = new PromptManagerImpl((McpMetadata)metadata, (Vertx)vertx, (ObjectMapper)objectMapper, (ConnectionManager)connectionManager, (Instance)identity, (ResponseHandlers)responseHandlers, (List)filters);
-      return instance;
+      return new PromptManagerImpl((McpMetadata)metadata, (Vertx)vertx, (ObjectMapper)objectMapper, (ConnectionManager)connectionManager, (Instance)identity, (ResponseHandlers)responseHandlers, (List)filters);
    }
 
    public PromptManagerImpl create(final CreationalContext context) {
@@ -142,7 +140,7 @@ public class PromptManagerImpl_Bean implements InjectableBean, Supplier {
    public PromptManagerImpl get(final CreationalContext context) {
       final ArcContainer container = Arc.container();
       final CreationalContextImpl creationalContext = new CreationalContextImpl(this);
-      return (PromptManagerImpl)((Context)container.getActiveContext(Singleton.class)).get(this, creationalContext);
+      return (PromptManagerImpl)container.getActiveContext(Singleton.class).get(this, creationalContext);
    }
 
    public Set getTypes() {

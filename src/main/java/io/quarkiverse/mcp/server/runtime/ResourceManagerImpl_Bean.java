@@ -64,32 +64,32 @@ public class ResourceManagerImpl_Bean implements InjectableBean, Supplier {
          final Set defaultQualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
          final Type[] identityTypeArgs = new Type[]{Class.forName("io.quarkus.security.identity.CurrentIdentityAssociation", false, Thread.currentThread().getContextClassLoader())};
          final Object instanceClass = Class.forName("jakarta.enterprise.inject.Instance", false, Thread.currentThread().getContextClassLoader());
-         final ParameterizedTypeImpl identityType = new ParameterizedTypeImpl((Type)instanceClass, identityTypeArgs, (Type)null);
+         final ParameterizedTypeImpl identityType = new ParameterizedTypeImpl((Type)instanceClass, identityTypeArgs, null);
          final Set identityAnnotations = Set.of();
-         final InstanceProvider identityProvider = new InstanceProvider((Type)identityType, defaultQualifiers, null, identityAnnotations, null, 5, false);
-         this.identitySupplier = (Supplier)(new FixedValueSupplier(identityProvider));
+         final InstanceProvider identityProvider = new InstanceProvider(identityType, defaultQualifiers, null, identityAnnotations, null, 5, false);
+         this.identitySupplier = new FixedValueSupplier(identityProvider);
          this.responseHandlersSupplier = responseHandlersSupplier;
          // @All List<ResourceFilter> injection point
          final Type[] filterTypeArgs = new Type[]{Class.forName("io.quarkiverse.mcp.server.ResourceFilter", false, Thread.currentThread().getContextClassLoader())};
-         final ParameterizedTypeImpl filtersType = new ParameterizedTypeImpl((Type)List.class, filterTypeArgs, (Type)null);
+         final ParameterizedTypeImpl filtersType = new ParameterizedTypeImpl(List.class, filterTypeArgs, null);
          final Object filterClass = Class.forName("io.quarkiverse.mcp.server.ResourceFilter", false, Thread.currentThread().getContextClassLoader());
          final HashSet filterQualifiers = new HashSet();
          final All_ArcAnnotationLiteral allLiteral = All_ArcAnnotationLiteral.INSTANCE;
          filterQualifiers.add(allLiteral);
-         final ListProvider filtersProvider = new ListProvider((Type)filterClass, (Type)filtersType, filterQualifiers, null, null, null, 7, false, false);
-         this.filtersSupplier = (Supplier)(new FixedValueSupplier(filtersProvider));
+         final ListProvider filtersProvider = new ListProvider((Type)filterClass, filtersType, filterQualifiers, null, null, null, 7, false, false);
+         this.filtersSupplier = new FixedValueSupplier(filtersProvider);
          final Object[] beanTypes = new Object[6];
          beanTypes[0] = Class.forName("io.quarkiverse.mcp.server.ResourceManager", false, classLoader);
          final Type[] featureManagerBaseArgs = new Type[]{Class.forName("io.quarkiverse.mcp.server.ResourceResponse", false, classLoader), Class.forName("io.quarkiverse.mcp.server.ResourceManager$ResourceInfo", false, classLoader)};
          final Object featureManagerBaseClass = Class.forName("io.quarkiverse.mcp.server.runtime.FeatureManagerBase", false, classLoader);
-         beanTypes[1] = new ParameterizedTypeImpl((Type)featureManagerBaseClass, featureManagerBaseArgs, (Type)null);
+         beanTypes[1] = new ParameterizedTypeImpl((Type)featureManagerBaseClass, featureManagerBaseArgs, null);
          final Type[] iterableArgs = new Type[]{Class.forName("io.quarkiverse.mcp.server.ResourceManager$ResourceInfo", false, classLoader)};
-         beanTypes[2] = new ParameterizedTypeImpl((Type)Iterable.class, iterableArgs, (Type)null);
+         beanTypes[2] = new ParameterizedTypeImpl(Iterable.class, iterableArgs, null);
          beanTypes[3] = Object.class;
          beanTypes[4] = Class.forName("io.quarkiverse.mcp.server.runtime.ResourceManagerImpl", false, classLoader);
          final Type[] featureManagerArgs = new Type[]{Class.forName("io.quarkiverse.mcp.server.ResourceManager$ResourceInfo", false, classLoader)};
          final Object featureManagerClass = Class.forName("io.quarkiverse.mcp.server.FeatureManager", false, classLoader);
-         beanTypes[5] = new ParameterizedTypeImpl((Type)featureManagerClass, featureManagerArgs, (Type)null);
+         beanTypes[5] = new ParameterizedTypeImpl((Type)featureManagerClass, featureManagerArgs, null);
          this.types = Sets.of(beanTypes);
       } catch (Throwable t) {
          throw sneakyThrow(t);
@@ -130,8 +130,7 @@ public class ResourceManagerImpl_Bean implements InjectableBean, Supplier {
       final Object filtersProvider = this.filtersSupplier.get();
       final CreationalContextImpl filtersContext = CreationalContextImpl.child((InjectableReferenceProvider)filtersProvider, context);
       final Object filters = ((InjectableReferenceProvider)filtersProvider).get(filtersContext);
-      final ResourceManagerImpl instance = new ResourceManagerImpl((McpMetadata)metadata, (Vertx)vertx, (ObjectMapper)objectMapper, (ResourceTemplateManagerImpl)templateManager, (ConnectionManager)connectionManager, (Instance)identity, (ResponseHandlers)responseHandlers, (List)filters);
-      return instance;
+      return new ResourceManagerImpl((McpMetadata)metadata, (Vertx)vertx, (ObjectMapper)objectMapper, (ResourceTemplateManagerImpl)templateManager, (ConnectionManager)connectionManager, (Instance)identity, (ResponseHandlers)responseHandlers, (List)filters);
    }
 
    public ResourceManagerImpl create(final CreationalContext context) {

@@ -115,11 +115,10 @@ public class ResourceTemplateCompletionManagerImpl_Bean
         InjectableReferenceProvider irp7 = (InjectableReferenceProvider) obj7;
         CreationalContextImpl ctxImpl7 = CreationalContextImpl.child(irp7, creationalContext);
         Object injectedInstance7 = irp7.get(ctxImpl7);
-        ResourceTemplateCompletionManagerImpl instance = new ResourceTemplateCompletionManagerImpl((McpMetadata) injectedInstance1,
+        return new ResourceTemplateCompletionManagerImpl((McpMetadata) injectedInstance1,
                 (Vertx) injectedInstance2, (ObjectMapper) injectedInstance3, (ConnectionManager) injectedInstance4,
                 (ResourceTemplateManagerImpl) injectedInstance5, (Instance) injectedInstance6,
                 (ResponseHandlers) injectedInstance7);
-        return instance;
     }
 
     @Override

@@ -125,10 +125,9 @@ public class ResourceTemplateManagerImpl_Bean
         InjectableReferenceProvider irp7 = (InjectableReferenceProvider) obj7;
         CreationalContextImpl ctxImpl7 = CreationalContextImpl.child(irp7, creationalContext);
         Object injectedInstance7 = irp7.get(ctxImpl7);
-        ResourceTemplateManagerImpl instance = new ResourceTemplateManagerImpl((McpMetadata) injectedInstance1,
+        return new ResourceTemplateManagerImpl((McpMetadata) injectedInstance1,
                 (Vertx) injectedInstance2, (ObjectMapper) injectedInstance3, (ConnectionManager) injectedInstance4,
                 (Instance) injectedInstance5, (ResponseHandlers) injectedInstance6, (List) injectedInstance7);
-        return instance;
     }
 
     @Override

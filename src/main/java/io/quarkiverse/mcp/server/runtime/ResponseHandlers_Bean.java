@@ -13,8 +13,6 @@ import io.quarkus.arc.impl.Qualifiers;
 import io.quarkus.arc.impl.Reflections;
 import io.quarkus.arc.impl.Sets;
 
-import jakarta.enterprise.context.spi.Context;
-import jakarta.enterprise.context.spi.Contextual;
 import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.enterprise.inject.CreationException;
 import jakarta.inject.Singleton;
@@ -35,8 +33,7 @@ public class ResponseHandlers_Bean
         try {
             ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
             {
-                CurrentInjectionPointProvider currentIpProvider;
-                currentIpProvider = new CurrentInjectionPointProvider<>((InjectableBean) this, supplier, Class.forName("io.quarkiverse.mcp.server.runtime.config.McpServersRuntimeConfig", false, Thread.currentThread().getContextClassLoader()), Qualifiers.IP_DEFAULT_QUALIFIERS, Collections.emptySet(), Reflections
+                CurrentInjectionPointProvider currentIpProvider = new CurrentInjectionPointProvider<>(this, supplier, Class.forName("io.quarkiverse.mcp.server.runtime.config.McpServersRuntimeConfig", false, Thread.currentThread().getContextClassLoader()), Qualifiers.IP_DEFAULT_QUALIFIERS, Collections.emptySet(), Reflections
                         .findConstructor(ResponseHandlers.class, McpServersRuntimeConfig.class),
                         0, false);
                 this.injectProviderSupplier1 = new FixedValueSupplier<Object>(currentIpProvider);
@@ -59,12 +56,10 @@ public class ResponseHandlers_Bean
     }
 
     private ResponseHandlers doCreate(CreationalContext creationalContext) {
-        Object obj1 = injectProviderSupplier1.get();
-        InjectableReferenceProvider irp1 = (InjectableReferenceProvider) obj1;
-        CreationalContextImpl ctxImpl1 = CreationalContextImpl.child(irp1, creationalContext);
-        Object injectedInstance1 = irp1.get(ctxImpl1);
-        ResponseHandlers instance = new ResponseHandlers((McpServersRuntimeConfig) injectedInstance1);
-        return instance;
+        InjectableReferenceProvider configProvider = (InjectableReferenceProvider) injectProviderSupplier1.get();
+        CreationalContextImpl childContext = CreationalContextImpl.child(configProvider, creationalContext);
+        Object config = configProvider.get(childContext);
+        return new ResponseHandlers((McpServersRuntimeConfig) config);
     }
 
     @Override
@@ -82,9 +77,9 @@ public class ResponseHandlers_Bean
     @Override
     public ResponseHandlers get(CreationalContext context) {
         ArcContainer container = Arc.container();
-        CreationalContextImpl creationalContext = new CreationalContextImpl<>((Contextual) this);
-        return (ResponseHandlers) ((Context) container.getActiveContext(Singleton.class))
-                .get((Contextual) this, (CreationalContext) creationalContext);
+        CreationalContextImpl creationalContext = new CreationalContextImpl<>(this);
+        return (ResponseHandlers) container.getActiveContext(Singleton.class)
+                .get(this, creationalContext);
     }
 
     @Override
@@ -128,7 +123,7 @@ public class ResponseHandlers_Bean
 
     @Override
     public String toString() {
-        return Beans.toString((InjectableBean) this);
+        return Beans.toString(this);
     }
 
     // Rethrows any throwable without having to declare it

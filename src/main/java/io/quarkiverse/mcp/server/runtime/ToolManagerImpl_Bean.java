@@ -18,7 +18,6 @@ import io.quarkus.arc.impl.Sets;
 import io.vertx.core.Vertx;
 
 import jakarta.enterprise.context.spi.Context;
-import jakarta.enterprise.context.spi.Contextual;
 import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.enterprise.inject.CreationException;
 import jakarta.enterprise.inject.Instance;
@@ -50,44 +49,44 @@ public class ToolManagerImpl_Bean implements InjectableBean,Supplier {
          this.injectProviderSupplier4 = injectProviderSupplier4;
          Set defaultQualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
          Type[] identityTypeArgs = new Type[1];
-         identityTypeArgs[0] = (Type)Class.forName("io.quarkus.security.identity.CurrentIdentityAssociation", false, Thread.currentThread().getContextClassLoader());
+         identityTypeArgs[0] = Class.forName("io.quarkus.security.identity.CurrentIdentityAssociation", false, Thread.currentThread().getContextClassLoader());
          Class instanceClass = Class.forName("jakarta.enterprise.inject.Instance", false, Thread.currentThread().getContextClassLoader());
-         ParameterizedTypeImpl instanceType = new ParameterizedTypeImpl((Type)instanceClass, identityTypeArgs, (Type)null);
+         ParameterizedTypeImpl instanceType = new ParameterizedTypeImpl(instanceClass, identityTypeArgs, null);
          Set emptySet = Set.of();
-         InstanceProvider instanceProvider = new InstanceProvider((Type)instanceType, defaultQualifiers, (InjectableBean)null, (Set)emptySet, null, 4, false);
-         this.injectProviderSupplier5 = (Supplier)(new FixedValueSupplier(instanceProvider));
+         InstanceProvider instanceProvider = new InstanceProvider(instanceType, defaultQualifiers, null, emptySet, null, 4, false);
+         this.injectProviderSupplier5 = new FixedValueSupplier(instanceProvider);
          this.injectProviderSupplier6 = injectProviderSupplier6;
          Type[] filterTypeArgs = new Type[1];
-         filterTypeArgs[0] = (Type)Class.forName("io.quarkiverse.mcp.server.ToolFilter", false, Thread.currentThread().getContextClassLoader());
-         ParameterizedTypeImpl filterListType = new ParameterizedTypeImpl(List.class, filterTypeArgs, (Type)null);
+         filterTypeArgs[0] = Class.forName("io.quarkiverse.mcp.server.ToolFilter", false, Thread.currentThread().getContextClassLoader());
+         ParameterizedTypeImpl filterListType = new ParameterizedTypeImpl(List.class, filterTypeArgs, null);
          Class filterClass = Class.forName("io.quarkiverse.mcp.server.ToolFilter", false, Thread.currentThread().getContextClassLoader());
          HashSet filterQualifiers = new HashSet();
          All_ArcAnnotationLiteral filterAllLiteral = All_ArcAnnotationLiteral.INSTANCE;
          filterQualifiers.add(filterAllLiteral);
-         ListProvider filterListProvider = new ListProvider((Type)filterClass, (Type)filterListType, (Set)filterQualifiers, (InjectableBean)null, (Set)null, null, 6, false, false);
-         this.injectProviderSupplier7 = (Supplier)(new FixedValueSupplier(filterListProvider));
+         ListProvider filterListProvider = new ListProvider(filterClass, filterListType, filterQualifiers, null, null, null, 6, false, false);
+         this.injectProviderSupplier7 = new FixedValueSupplier(filterListProvider);
          Type[] customizerTypeArgs = new Type[1];
-         customizerTypeArgs[0] = (Type)Class.forName("io.quarkiverse.mcp.server.runtime.SchemaGeneratorConfigCustomizer", false, Thread.currentThread().getContextClassLoader());
-         ParameterizedTypeImpl customizerListType = new ParameterizedTypeImpl(List.class, customizerTypeArgs, (Type)null);
+         customizerTypeArgs[0] = Class.forName("io.quarkiverse.mcp.server.runtime.SchemaGeneratorConfigCustomizer", false, Thread.currentThread().getContextClassLoader());
+         ParameterizedTypeImpl customizerListType = new ParameterizedTypeImpl(List.class, customizerTypeArgs, null);
          Class customizerClass = Class.forName("io.quarkiverse.mcp.server.runtime.SchemaGeneratorConfigCustomizer", false, Thread.currentThread().getContextClassLoader());
          HashSet customizerQualifiers = new HashSet();
          All_ArcAnnotationLiteral customizerAllLiteral = All_ArcAnnotationLiteral.INSTANCE;
          customizerQualifiers.add(customizerAllLiteral);
-         ListProvider customizerListProvider = new ListProvider((Type)customizerClass, (Type)customizerListType, (Set)customizerQualifiers, (InjectableBean)null, (Set)null, null, 7, false, false);
-         this.injectProviderSupplier8 = (Supplier)(new FixedValueSupplier(customizerListProvider));
+         ListProvider customizerListProvider = new ListProvider(customizerClass, customizerListType, customizerQualifiers, null, null, null, 7, false, false);
+         this.injectProviderSupplier8 = new FixedValueSupplier(customizerListProvider);
          Object[] beanTypes = new Object[6];
          Type[] featureManagerBaseArgs = new Type[2];
-         featureManagerBaseArgs[0] = (Type)Class.forName("io.quarkiverse.mcp.server.ToolResponse", false, contextClassLoader);
-         featureManagerBaseArgs[1] = (Type)Class.forName("io.quarkiverse.mcp.server.ToolManager$ToolInfo", false, contextClassLoader);
+         featureManagerBaseArgs[0] = Class.forName("io.quarkiverse.mcp.server.ToolResponse", false, contextClassLoader);
+         featureManagerBaseArgs[1] = Class.forName("io.quarkiverse.mcp.server.ToolManager$ToolInfo", false, contextClassLoader);
          Class rawType = Class.forName("io.quarkiverse.mcp.server.runtime.FeatureManagerBase", false, contextClassLoader);
-         beanTypes[0] = new ParameterizedTypeImpl((Type)rawType, featureManagerBaseArgs, (Type)null);
+         beanTypes[0] = new ParameterizedTypeImpl(rawType, featureManagerBaseArgs, null);
          Type[] featureManagerArgs = new Type[1];
-         featureManagerArgs[0] = (Type)Class.forName("io.quarkiverse.mcp.server.ToolManager$ToolInfo", false, contextClassLoader);
+         featureManagerArgs[0] = Class.forName("io.quarkiverse.mcp.server.ToolManager$ToolInfo", false, contextClassLoader);
          rawType = Class.forName("io.quarkiverse.mcp.server.FeatureManager", false, contextClassLoader);
-         beanTypes[1] = new ParameterizedTypeImpl((Type)rawType, featureManagerArgs, (Type)null);
+         beanTypes[1] = new ParameterizedTypeImpl(rawType, featureManagerArgs, null);
          Type[] iterableArgs = new Type[1];
-         iterableArgs[0] = (Type)Class.forName("io.quarkiverse.mcp.server.ToolManager$ToolInfo", false, contextClassLoader);
-         beanTypes[2] = new ParameterizedTypeImpl(Iterable.class, iterableArgs, (Type)null);
+         iterableArgs[0] = Class.forName("io.quarkiverse.mcp.server.ToolManager$ToolInfo", false, contextClassLoader);
+         beanTypes[2] = new ParameterizedTypeImpl(Iterable.class, iterableArgs, null);
          beanTypes[3] = Class.forName("io.quarkiverse.mcp.server.ToolManager", false, contextClassLoader);
          beanTypes[4] = Object.class;
          beanTypes[5] = Class.forName("io.quarkiverse.mcp.server.runtime.ToolManagerImpl", false, contextClassLoader);
@@ -140,8 +139,7 @@ public class ToolManagerImpl_Bean implements InjectableBean,Supplier {
             instance = this.doCreate(context);
          } catch (Exception e) {
             if (e instanceof RuntimeException) {
-               RuntimeException runtimeException = (RuntimeException)e;
-               throw runtimeException;
+               throw (RuntimeException)e;
             }
 
             throw new CreationException(e);
@@ -155,7 +153,7 @@ public class ToolManagerImpl_Bean implements InjectableBean,Supplier {
 
    public ToolManagerImpl get(CreationalContext context) {
       ArcContainer container = Arc.container();
-      CreationalContextImpl creationalContext = new CreationalContextImpl((Contextual)this);
+      CreationalContextImpl creationalContext = new CreationalContextImpl(this);
       Context activeContext = container.getActiveContext(Singleton.class);
       return (ToolManagerImpl)activeContext.get(this, creationalContext);
    }
