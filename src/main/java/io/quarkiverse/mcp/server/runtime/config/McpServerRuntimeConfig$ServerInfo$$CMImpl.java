@@ -32,7 +32,7 @@ public class McpServerRuntimeConfig$ServerInfo$$CMImpl implements McpServerRunti
             }
 
             nb.append((String) propertyName.apply("name"));
-            this.name = (Optional) ConfigMappingContext.ObjectCreator.optionalValue(context, nb.toString(), String.class,
+            this.name = ConfigMappingContext.ObjectCreator.optionalValue(context, nb.toString(), String.class,
                     null);
         } catch (RuntimeException e) {
             context.reportProblem(e);
@@ -46,7 +46,7 @@ public class McpServerRuntimeConfig$ServerInfo$$CMImpl implements McpServerRunti
             }
 
             nb.append((String) propertyName.apply("version"));
-            this.version = (Optional) ConfigMappingContext.ObjectCreator.optionalValue(context, nb.toString(), String.class,
+            this.version = ConfigMappingContext.ObjectCreator.optionalValue(context, nb.toString(), String.class,
                     null);
         } catch (RuntimeException e) {
             context.reportProblem(e);

@@ -69,8 +69,7 @@ public class McpServersRuntimeConfig_n7k5WOT_N7sL1jtINhcsyVrwie8_Synthetic_Bean
                         classLoader);
                 SyntheticCreationalContextImpl.TypeAndQualifiers typeAndQualifiers = new SyntheticCreationalContextImpl.TypeAndQualifiers(
                         typeInjectionPoint, null);
-                Supplier injectionPointSupplierProvider = injectionPointSupplier;
-                InjectionPointProvider injectionPointProvider = (InjectionPointProvider) injectionPointSupplierProvider.get();
+                InjectionPointProvider injectionPointProvider = (InjectionPointProvider) injectionPointSupplier.get();
                 CreationalContextImpl childCreationalContext = CreationalContextImpl.child(injectionPointProvider,
                         creationalContext);
                 Object injectionPointValue = injectionPointProvider.get(childCreationalContext);
@@ -81,9 +80,8 @@ public class McpServersRuntimeConfig_n7k5WOT_N7sL1jtINhcsyVrwie8_Synthetic_Bean
                         "Error injecting synthetic injection point of bean: n7k5WOT-N7sL1jtINhcsyVrwie8", re);
             }
 
-            Map separatedParams = params;
             SyntheticCreationalContextImpl synthCreationalContext = new SyntheticCreationalContextImpl(creationalContext,
-                    separatedParams, injectionValues);
+                    params, injectionValues);
             try {
                 return createSynthetic(synthCreationalContext);
             } catch (Exception e) {
@@ -92,8 +90,7 @@ public class McpServersRuntimeConfig_n7k5WOT_N7sL1jtINhcsyVrwie8_Synthetic_Bean
                 builder.append("n7k5WOT-N7sL1jtINhcsyVrwie8");
                 builder.append("]: ");
                 builder.append(e.toString());
-                String result = builder.toString();
-                throw new CreationException(result, e);
+                throw new CreationException(builder.toString(), e);
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);

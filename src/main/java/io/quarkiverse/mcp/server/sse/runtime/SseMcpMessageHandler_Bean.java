@@ -81,8 +81,8 @@ public class SseMcpMessageHandler_Bean
             // Declaring class: io.quarkiverse.mcp.server.sse.runtime.SseMcpMessageHandler
             // Constructor (params: 15)
             // Param 0 - io.quarkiverse.mcp.server.runtime.config.McpServersRuntimeConfig
-            Set set = Qualifiers.IP_DEFAULT_QUALIFIERS;
-            Set set2 = Collections.emptySet();
+            Set qualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
+            Set annotations = Collections.emptySet();
             Constructor constructor = Reflections.findConstructor(SseMcpMessageHandler.class,
                     new Class[]{McpServersRuntimeConfig.class, ConnectionManager.class, PromptManagerImpl.class,
                             ToolManagerImpl.class, ResourceManagerImpl.class, PromptCompletionManagerImpl.class,
@@ -92,7 +92,7 @@ public class SseMcpMessageHandler_Bean
             Class mcpServersRuntimeConfigClass = Class.forName(
                     "io.quarkiverse.mcp.server.runtime.config.McpServersRuntimeConfig", false, classLoader);
             CurrentInjectionPointProvider mcpServersRuntimeConfigProvider = new CurrentInjectionPointProvider(
-                    this, mcpServersRuntimeConfigDelegate, mcpServersRuntimeConfigClass, set, set2, constructor, 0,
+                    this, mcpServersRuntimeConfigDelegate, mcpServersRuntimeConfigClass, qualifiers, annotations, constructor, 0,
                     false);
             mcpServersRuntimeConfigSupplier = new FixedValueSupplier<CurrentInjectionPointProvider>(
                     mcpServersRuntimeConfigProvider);
@@ -129,7 +129,7 @@ public class SseMcpMessageHandler_Bean
             // Param 11 - CurrentVertxRequest
             this.currentVertxRequestSupplier = currentVertxRequestSupplier;
             // Param 12 - Instance<CurrentIdentityAssociation>
-            Set set4 = Qualifiers.IP_DEFAULT_QUALIFIERS;
+            Set identityQualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
             Type[] paramTypes = new Type[1];
             paramTypes[0] = Class.forName(
                     "io.quarkus.security.identity.CurrentIdentityAssociation", false,
@@ -139,7 +139,7 @@ public class SseMcpMessageHandler_Bean
             ParameterizedTypeImpl type = new ParameterizedTypeImpl(
                     instanceClass, paramTypes, null);
             InstanceProvider instanceProvider = new InstanceProvider(type,
-                    set4, null, Set.of(), null, 12, false);
+                    identityQualifiers, null, Set.of(), null, 12, false);
             identityInstanceSupplier = new FixedValueSupplier<InstanceProvider>(instanceProvider);
             // Param 13 - McpMetadata
             this.mcpMetadataSupplier = mcpMetadataSupplier;

@@ -103,7 +103,7 @@ public class StreamableHttpMcpMessageHandler_Bean implements InjectableBean, Sup
             this.injectProvider8 = resourceTemplateCompletionManagerSupplier; // ResourceTemplateCompletionManagerImpl
             this.injectProvider9 = notificationManagerSupplier; // NotificationManagerImpl
             this.injectProvider10 = responseHandlersSupplier; // ResponseHandlers
-            ParameterizedTypeImpl aParameterizedType = new ParameterizedTypeImpl(
+            ParameterizedTypeImpl initialChecksType = new ParameterizedTypeImpl(
                     List.class,
                     new Type[] {
                             Class.forName("io.quarkiverse.mcp.server.InitialCheck", false,
@@ -112,7 +112,7 @@ public class StreamableHttpMcpMessageHandler_Bean implements InjectableBean, Sup
             ListProvider listProvider = new ListProvider(
                     Class.forName("io.quarkiverse.mcp.server.InitialCheck", false,
                             Thread.currentThread().getContextClassLoader()),
-                    aParameterizedType,
+                    initialChecksType,
                     new HashSet(Sets.of(All_ArcAnnotationLiteral.INSTANCE)),
                     null,
                     null,
@@ -217,7 +217,7 @@ public class StreamableHttpMcpMessageHandler_Bean implements InjectableBean, Sup
         InjectableReferenceProvider vertxProvider = (InjectableReferenceProvider) injectProvider15.get();
         Object vertxCtx = CreationalContextImpl.child(vertxProvider, creationalContext);
         Object vertx = vertxProvider.get((CreationalContext) vertxCtx);
-        StreamableHttpMcpMessageHandler streamableHttpMcpMessageHandler = new StreamableHttpMcpMessageHandler(
+        return new StreamableHttpMcpMessageHandler(
                 (McpServersRuntimeConfig) config,
                 (ConnectionManager) connectionManager,
                 (PromptManagerImpl) promptManager,
@@ -233,7 +233,6 @@ public class StreamableHttpMcpMessageHandler_Bean implements InjectableBean, Sup
                 (Instance) currentIdentity,
                 (McpMetadata) metadata,
                 (Vertx) vertx);
-        return streamableHttpMcpMessageHandler;
     }
 
     public StreamableHttpMcpMessageHandler create(CreationalContext creationalContext) {

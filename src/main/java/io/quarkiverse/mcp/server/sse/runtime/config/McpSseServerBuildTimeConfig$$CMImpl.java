@@ -29,16 +29,14 @@ public class McpSseServerBuildTimeConfig$$CMImpl implements McpSseServerBuildTim
 
   public McpSseServerBuildTimeConfig$$CMImpl(final ConfigMappingContext context)
   {
-    final StringBuilder nameBuilder;
-    final int nameBuilderLength;
-    nameBuilderLength = (nameBuilder = context.getNameBuilder()).length();
+    final StringBuilder nameBuilder = context.getNameBuilder();
+    final int nameBuilderLength = nameBuilder.length();
 
-    final Function<String, String> propertyNameFunction;
-    propertyNameFunction = context.propertyName();
+    final Function<String, String> propertyNameFunction = context.propertyName();
     try
     {
       if (nameBuilder.length() != 0)
-        nameBuilder.append((char)46);
+        nameBuilder.append('.');
       nameBuilder.append(propertyNameFunction.apply("sse"));
       sse = context.new ObjectCreator<McpSseServerBuildTimeConfig.Sse>(nameBuilder.toString()).group(McpSseServerBuildTimeConfig.Sse.class).get();
     }

@@ -31,16 +31,14 @@ public class McpSseServerBuildTimeConfig$Sse$$CMImpl implements McpSseServerBuil
 
   public McpSseServerBuildTimeConfig$Sse$$CMImpl(final ConfigMappingContext context)
   {
-    final StringBuilder nameBuilder;
-    final int nameBuilderLength;
-    nameBuilderLength = (nameBuilder = context.getNameBuilder()).length();
+    final StringBuilder nameBuilder = context.getNameBuilder();
+    final int nameBuilderLength = nameBuilder.length();
 
-    final Function<String, String> propertyNameFunction;
-    propertyNameFunction = context.propertyName();
+    final Function<String, String> propertyNameFunction = context.propertyName();
     try
     {
       if (nameBuilder.length() != 0)
-        nameBuilder.append((char)46);
+        nameBuilder.append('.');
       nameBuilder.append(propertyNameFunction.apply("messageEndpoint"));
       messageEndpoint = context.new ObjectCreator<McpSseServerBuildTimeConfig.Sse.MessageEndpoint>(nameBuilder.toString()).group(McpSseServerBuildTimeConfig.Sse.MessageEndpoint.class).get();
     }
@@ -52,7 +50,7 @@ public class McpSseServerBuildTimeConfig$Sse$$CMImpl implements McpSseServerBuil
     try
     {
       if (nameBuilder.length() != 0)
-        nameBuilder.append((char)46);
+        nameBuilder.append('.');
       nameBuilder.append(propertyNameFunction.apply("rootPath"));
       rootPath = ConfigMappingContext.ObjectCreator.value(context, nameBuilder.toString(), String.class, null);
     }

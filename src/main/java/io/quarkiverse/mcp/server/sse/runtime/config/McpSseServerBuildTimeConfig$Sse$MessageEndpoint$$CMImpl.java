@@ -28,16 +28,14 @@ public class McpSseServerBuildTimeConfig$Sse$MessageEndpoint$$CMImpl implements 
 
   public McpSseServerBuildTimeConfig$Sse$MessageEndpoint$$CMImpl(final ConfigMappingContext context)
   {
-    final StringBuilder nameBuilder;
-    final int nameBuilderLength;
-    nameBuilderLength = (nameBuilder = context.getNameBuilder()).length();
+    final StringBuilder nameBuilder = context.getNameBuilder();
+    final int nameBuilderLength = nameBuilder.length();
 
-    final Function<String, String> propertyNameFunction;
-    propertyNameFunction = context.propertyName();
+    final Function<String, String> propertyNameFunction = context.propertyName();
     try
     {
       if (nameBuilder.length() != 0)
-        nameBuilder.append((char)46);
+        nameBuilder.append('.');
       nameBuilder.append(propertyNameFunction.apply("includeQueryParams"));
       includeQueryParams = ConfigMappingContext.ObjectCreator.value(context, nameBuilder.toString(), Boolean.class, null).booleanValue();
     }

@@ -31,9 +31,8 @@ public class McpSseServersBuildTimeConfig$$CMImpl implements McpSseServersBuildT
 
   public McpSseServersBuildTimeConfig$$CMImpl(final ConfigMappingContext context)
   {
-    final StringBuilder nameBuilder;
-    final int nameBuilderLength;
-    nameBuilderLength = (nameBuilder = context.getNameBuilder()).length();
+    final StringBuilder nameBuilder = context.getNameBuilder();
+    final int nameBuilderLength = nameBuilder.length();
     context.applyNamingStrategy(ConfigMapping.NamingStrategy.KEBAB_CASE);
     context.applyBeanStyleGetters(false);
 
