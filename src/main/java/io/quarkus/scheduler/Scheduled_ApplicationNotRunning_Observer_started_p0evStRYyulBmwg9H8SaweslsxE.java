@@ -30,14 +30,14 @@ public class Scheduled_ApplicationNotRunning_Observer_started_p0evStRYyulBmwg9H8
 
   @Override
   public void notify(EventContext eventContext) {
-    Object object = this.declaringProviderSupplier.get(); // ApplicationNotRunning bean
+    Object declaringBean = this.declaringProviderSupplier.get();
     InjectableContext activeContext = Arc.container().getActiveContext(Singleton.class);
     if (activeContext == null) {
       return;
     } 
-    Object receiver = activeContext.get((Contextual) object);
+    Object receiver = activeContext.get((Contextual) declaringBean);
     if (receiver == null) {
-      receiver = activeContext.get((Contextual) object, new CreationalContextImpl<>((Contextual) object));
+      receiver = activeContext.get((Contextual) declaringBean, new CreationalContextImpl<>((Contextual) declaringBean));
     }
     Object event = eventContext.getEvent();
     ((Scheduled.ApplicationNotRunning) receiver).started((StartupEvent) event);

@@ -49,12 +49,11 @@ public class SchedulerConfig$$CMImpl implements io.quarkus.scheduler.runtime.Sch
     }
 
     public SchedulerConfig$$CMImpl(ConfigMappingContext context) {
-        ConfigMappingContext cmContext = context;
         StringBuilder n = context.getNameBuilder();
-        int l = n.length();
-        cmContext.applyNamingStrategy(ConfigMapping.NamingStrategy.KEBAB_CASE);
-        cmContext.applyBeanStyleGetters(false);
-        Function<String, String> __config_name_translator = cmContext.propertyName();
+        int prefixLength = n.length();
+        context.applyNamingStrategy(ConfigMapping.NamingStrategy.KEBAB_CASE);
+        context.applyBeanStyleGetters(false);
+        Function<String, String> propertyName = context.propertyName();
         try {
             if (n.length() != 0) {
                 n.append('.');
@@ -65,28 +64,28 @@ public class SchedulerConfig$$CMImpl implements io.quarkus.scheduler.runtime.Sch
         } catch (RuntimeException e) {
             context.reportProblem(e);
         }
-        n.setLength(l);
+        n.setLength(prefixLength);
         try {
             if (n.length() != 0) {
                 n.append('.');
             }
-            n.append(__config_name_translator.apply("cronType"));
+            n.append(propertyName.apply("cronType"));
             this.cronType = io.smallrye.config.ConfigMappingContext.ObjectCreator.value(context, n.toString(), CronType.class, null);
         } catch (RuntimeException e) {
             context.reportProblem(e);
         }
-        n.setLength(l);
+        n.setLength(prefixLength);
         try {
             if (n.length() != 0) {
                 n.append('.');
             }
-            n.append(__config_name_translator.apply("useCompositeScheduler"));
+            n.append(propertyName.apply("useCompositeScheduler"));
             this.useCompositeScheduler = io.smallrye.config.ConfigMappingContext.ObjectCreator.value(context, n.toString(), Boolean.class, null
             ).booleanValue();
         } catch (RuntimeException e) {
             context.reportProblem(e);
         }
-        n.setLength(l);
+        n.setLength(prefixLength);
         try {
             if (n.length() != 0) {
                 n.append('.');
@@ -97,7 +96,7 @@ public class SchedulerConfig$$CMImpl implements io.quarkus.scheduler.runtime.Sch
         } catch (RuntimeException e) {
             context.reportProblem(e);
         }
-        n.setLength(l);
+        n.setLength(prefixLength);
     }
 
     public boolean metricsEnabled() {

@@ -48,7 +48,7 @@ public class SchedulerConfig_QTgUnUBc0_iQVzFIlokIZTLpTv8_Synthetic_Bean implemen
     }
 
     private SchedulerConfig doCreate(CreationalContext context) {
-        HashMap injectedReferences = new HashMap();
+        Map injectedReferences = new HashMap();
 
         try {
             ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
@@ -57,15 +57,14 @@ public class SchedulerConfig_QTgUnUBc0_iQVzFIlokIZTLpTv8_Synthetic_Bean implemen
             InjectableReferenceProvider provider = (InjectableReferenceProvider)this.injectProviderSupplier1.get();
             CreationalContextImpl childContext = CreationalContextImpl.child(provider, context);
             Object injectionPoint = provider.get(childContext);
-            ((Map)injectedReferences).put(typeAndQualifiers, injectionPoint);
+            injectedReferences.put(typeAndQualifiers, injectionPoint);
         } catch (RuntimeException e) {
             throw new RuntimeException("Error injecting synthetic injection point of bean: QTgUnUBc0-iQVzFIlokIZTLpTv8", e);
         } catch (ClassNotFoundException e) {
             throw rethrow(e);
         }
 
-        Map params = this.params;
-        context = new SyntheticCreationalContextImpl(context, params, (Map)injectedReferences);
+        context = new SyntheticCreationalContextImpl(context, this.params, injectedReferences);
 
         try {
             return this.createSynthetic((SyntheticCreationalContext)context);

@@ -40,45 +40,44 @@ public class SchedulerRuntimeConfig$$CMImpl implements io.quarkus.scheduler.runt
     }
 
     public SchedulerRuntimeConfig$$CMImpl(ConfigMappingContext context) {
-        ConfigMappingContext cmContext = context;
         StringBuilder n = context.getNameBuilder();
-        int l = n.length();
-        cmContext.applyNamingStrategy(ConfigMapping.NamingStrategy.KEBAB_CASE);
-        cmContext.applyBeanStyleGetters(false);
-        Function<String, String> __config_name_translator = cmContext.propertyName();
+        int prefixLength = n.length();
+        context.applyNamingStrategy(ConfigMapping.NamingStrategy.KEBAB_CASE);
+        context.applyBeanStyleGetters(false);
+        Function<String, String> propertyName = context.propertyName();
         try {
             if (n.length() != 0) {
                 n.append('.');
             }
-            n.append(__config_name_translator.apply("overdueGracePeriod"));
+            n.append(propertyName.apply("overdueGracePeriod"));
             this.overdueGracePeriod = io.smallrye.config.ConfigMappingContext.ObjectCreator.value(context, n.toString(),
                 Duration.class, null);
         } catch (RuntimeException e) {
             context.reportProblem(e);
         }
-        n.setLength(l);
+        n.setLength(prefixLength);
         try {
             if (n.length() != 0) {
                 n.append('.');
             }
-            n.append(__config_name_translator.apply("startMode"));
+            n.append(propertyName.apply("startMode"));
             this.startMode = io.smallrye.config.ConfigMappingContext.ObjectCreator.value(context, n.toString(),
                 SchedulerRuntimeConfig.StartMode.class, null);
         } catch (RuntimeException e) {
             context.reportProblem(e);
         }
-        n.setLength(l);
+        n.setLength(prefixLength);
         try {
             if (n.length() != 0) {
                 n.append('.');
             }
-            n.append(__config_name_translator.apply("enabled"));
+            n.append(propertyName.apply("enabled"));
             this.enabled = io.smallrye.config.ConfigMappingContext.ObjectCreator.value(context, n.toString(), Boolean.class, null
             ).booleanValue();
         } catch (RuntimeException e) {
             context.reportProblem(e);
         }
-        n.setLength(l);
+        n.setLength(prefixLength);
     }
 
     public Duration overdueGracePeriod() {

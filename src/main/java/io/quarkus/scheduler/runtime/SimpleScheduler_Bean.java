@@ -20,7 +20,6 @@ import io.quarkus.arc.impl.UncaughtExceptions;
 import io.quarkus.scheduler.common.runtime.SchedulerContext;
 import io.vertx.core.Vertx;
 
-import jakarta.enterprise.context.spi.Context;
 import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.enterprise.event.Event;
 import jakarta.enterprise.inject.CreationException;
@@ -48,7 +47,7 @@ public class SimpleScheduler_Bean implements InjectableBean, Supplier {
    private final Supplier failedEventSupplier;
    private final Supplier schedulerContextSupplier;
    private final Supplier delayedEventSupplier;
-   private final Supplier schedulerRuntimeConfigSupplier2;
+   private final Supplier schedulerRuntimeConfigSupplier;
    private final Supplier instanceSupplier;
    private final Supplier pausedEventSupplier;
    private final Supplier resumedEventSupplier;
@@ -69,12 +68,12 @@ public class SimpleScheduler_Bean implements InjectableBean, Supplier {
          constructor = Reflections.findConstructor(SimpleScheduler.class, SchedulerContext.class, SchedulerRuntimeConfig.class, Event.class, Event.class, Event.class, Event.class, Event.class, Event.class, Event.class, Event.class, Vertx.class, SchedulerConfig.class, Instance.class, ScheduledExecutorService.class);
          Class runtimeConfigClass = Class.forName("io.quarkus.scheduler.runtime.SchedulerRuntimeConfig", false, classLoader);
          currentProvider = new CurrentInjectionPointProvider(this, runtimeConfigProvider, runtimeConfigClass, qualifiers, annotations, constructor, 1, false);
-         this.schedulerRuntimeConfigSupplier2 = new FixedValueSupplier(currentProvider);
+         this.schedulerRuntimeConfigSupplier = new FixedValueSupplier(currentProvider);
          HashSet skippedQualifiers = new HashSet();
          skippedQualifiers.add(Default.Literal.INSTANCE);
          Type[] skippedArgs = new Type[]{Class.forName("io.quarkus.scheduler.SkippedExecution", false, Thread.currentThread().getContextClassLoader())};
          Class skippedRaw = Class.forName("jakarta.enterprise.event.Event", false, Thread.currentThread().getContextClassLoader());
-         ParameterizedTypeImpl skippedType = new ParameterizedTypeImpl(skippedRaw, skippedArgs, (Type)null);
+         ParameterizedTypeImpl skippedType = new ParameterizedTypeImpl(skippedRaw, skippedArgs, null);
          Set skippedAnnotations = Collections.emptySet();
          Constructor skippedConstructor = Reflections.findConstructor(SimpleScheduler.class, SchedulerContext.class, SchedulerRuntimeConfig.class, Event.class, Event.class, Event.class, Event.class, Event.class, Event.class, Event.class, Event.class, Vertx.class, SchedulerConfig.class, Instance.class, ScheduledExecutorService.class);
          InjectionPointImpl skippedInjectionPoint = new InjectionPointImpl(skippedType, skippedType, skippedQualifiers, this, skippedAnnotations, skippedConstructor, 2, false);
@@ -84,7 +83,7 @@ public class SimpleScheduler_Bean implements InjectableBean, Supplier {
          successfulQualifiers.add(Default.Literal.INSTANCE);
          Type[] successfulArgs = new Type[]{Class.forName("io.quarkus.scheduler.SuccessfulExecution", false, Thread.currentThread().getContextClassLoader())};
          Class successfulRaw = Class.forName("jakarta.enterprise.event.Event", false, Thread.currentThread().getContextClassLoader());
-         ParameterizedTypeImpl successfulType = new ParameterizedTypeImpl(successfulRaw, successfulArgs, (Type)null);
+         ParameterizedTypeImpl successfulType = new ParameterizedTypeImpl(successfulRaw, successfulArgs, null);
          Set successfulAnnotations = Collections.emptySet();
          Constructor successfulConstructor = Reflections.findConstructor(SimpleScheduler.class, SchedulerContext.class, SchedulerRuntimeConfig.class, Event.class, Event.class, Event.class, Event.class, Event.class, Event.class, Event.class, Event.class, Vertx.class, SchedulerConfig.class, Instance.class, ScheduledExecutorService.class);
          InjectionPointImpl successfulInjectionPoint = new InjectionPointImpl(successfulType, successfulType, successfulQualifiers, this, successfulAnnotations, successfulConstructor, 3, false);
@@ -94,7 +93,7 @@ public class SimpleScheduler_Bean implements InjectableBean, Supplier {
          failedQualifiers.add(Default.Literal.INSTANCE);
          Type[] failedArgs = new Type[]{Class.forName("io.quarkus.scheduler.FailedExecution", false, Thread.currentThread().getContextClassLoader())};
          Class failedRaw = Class.forName("jakarta.enterprise.event.Event", false, Thread.currentThread().getContextClassLoader());
-         ParameterizedTypeImpl failedType = new ParameterizedTypeImpl(failedRaw, failedArgs, (Type)null);
+         ParameterizedTypeImpl failedType = new ParameterizedTypeImpl(failedRaw, failedArgs, null);
          Set failedAnnotations = Collections.emptySet();
          Constructor failedConstructor = Reflections.findConstructor(SimpleScheduler.class, SchedulerContext.class, SchedulerRuntimeConfig.class, Event.class, Event.class, Event.class, Event.class, Event.class, Event.class, Event.class, Event.class, Vertx.class, SchedulerConfig.class, Instance.class, ScheduledExecutorService.class);
          InjectionPointImpl failedInjectionPoint = new InjectionPointImpl(failedType, failedType, failedQualifiers, this, failedAnnotations, failedConstructor, 4, false);
@@ -104,7 +103,7 @@ public class SimpleScheduler_Bean implements InjectableBean, Supplier {
          delayedQualifiers.add(Default.Literal.INSTANCE);
          Type[] delayedArgs = new Type[]{Class.forName("io.quarkus.scheduler.DelayedExecution", false, Thread.currentThread().getContextClassLoader())};
          Class delayedRaw = Class.forName("jakarta.enterprise.event.Event", false, Thread.currentThread().getContextClassLoader());
-         ParameterizedTypeImpl delayedType = new ParameterizedTypeImpl(delayedRaw, delayedArgs, (Type)null);
+         ParameterizedTypeImpl delayedType = new ParameterizedTypeImpl(delayedRaw, delayedArgs, null);
          Set delayedAnnotations = Collections.emptySet();
          Constructor delayedConstructor = Reflections.findConstructor(SimpleScheduler.class, SchedulerContext.class, SchedulerRuntimeConfig.class, Event.class, Event.class, Event.class, Event.class, Event.class, Event.class, Event.class, Event.class, Vertx.class, SchedulerConfig.class, Instance.class, ScheduledExecutorService.class);
          InjectionPointImpl delayedInjectionPoint = new InjectionPointImpl(delayedType, delayedType, delayedQualifiers, this, delayedAnnotations, delayedConstructor, 5, false);
@@ -114,7 +113,7 @@ public class SimpleScheduler_Bean implements InjectableBean, Supplier {
          pausedQualifiers.add(Default.Literal.INSTANCE);
          Type[] pausedArgs = new Type[]{Class.forName("io.quarkus.scheduler.SchedulerPaused", false, Thread.currentThread().getContextClassLoader())};
          Class pausedRaw = Class.forName("jakarta.enterprise.event.Event", false, Thread.currentThread().getContextClassLoader());
-         ParameterizedTypeImpl pausedType = new ParameterizedTypeImpl(pausedRaw, pausedArgs, (Type)null);
+         ParameterizedTypeImpl pausedType = new ParameterizedTypeImpl(pausedRaw, pausedArgs, null);
          Set pausedAnnotations = Collections.emptySet();
          Constructor pausedConstructor = Reflections.findConstructor(SimpleScheduler.class, SchedulerContext.class, SchedulerRuntimeConfig.class, Event.class, Event.class, Event.class, Event.class, Event.class, Event.class, Event.class, Event.class, Vertx.class, SchedulerConfig.class, Instance.class, ScheduledExecutorService.class);
          InjectionPointImpl pausedInjectionPoint = new InjectionPointImpl(pausedType, pausedType, pausedQualifiers, this, pausedAnnotations, pausedConstructor, 6, false);
@@ -124,7 +123,7 @@ public class SimpleScheduler_Bean implements InjectableBean, Supplier {
          resumedQualifiers.add(Default.Literal.INSTANCE);
          Type[] resumedArgs = new Type[]{Class.forName("io.quarkus.scheduler.SchedulerResumed", false, Thread.currentThread().getContextClassLoader())};
          Class resumedRaw = Class.forName("jakarta.enterprise.event.Event", false, Thread.currentThread().getContextClassLoader());
-         ParameterizedTypeImpl resumedType = new ParameterizedTypeImpl(resumedRaw, resumedArgs, (Type)null);
+         ParameterizedTypeImpl resumedType = new ParameterizedTypeImpl(resumedRaw, resumedArgs, null);
          Set resumedAnnotations = Collections.emptySet();
          Constructor resumedConstructor = Reflections.findConstructor(SimpleScheduler.class, SchedulerContext.class, SchedulerRuntimeConfig.class, Event.class, Event.class, Event.class, Event.class, Event.class, Event.class, Event.class, Event.class, Vertx.class, SchedulerConfig.class, Instance.class, ScheduledExecutorService.class);
          InjectionPointImpl resumedInjectionPoint = new InjectionPointImpl(resumedType, resumedType, resumedQualifiers, this, resumedAnnotations, resumedConstructor, 7, false);
@@ -134,7 +133,7 @@ public class SimpleScheduler_Bean implements InjectableBean, Supplier {
          jobPausedQualifiers.add(Default.Literal.INSTANCE);
          Type[] jobPausedArgs = new Type[]{Class.forName("io.quarkus.scheduler.ScheduledJobPaused", false, Thread.currentThread().getContextClassLoader())};
          Class jobPausedRaw = Class.forName("jakarta.enterprise.event.Event", false, Thread.currentThread().getContextClassLoader());
-         ParameterizedTypeImpl jobPausedType = new ParameterizedTypeImpl(jobPausedRaw, jobPausedArgs, (Type)null);
+         ParameterizedTypeImpl jobPausedType = new ParameterizedTypeImpl(jobPausedRaw, jobPausedArgs, null);
          Set jobPausedAnnotations = Collections.emptySet();
          Constructor jobPausedConstructor = Reflections.findConstructor(SimpleScheduler.class, SchedulerContext.class, SchedulerRuntimeConfig.class, Event.class, Event.class, Event.class, Event.class, Event.class, Event.class, Event.class, Event.class, Vertx.class, SchedulerConfig.class, Instance.class, ScheduledExecutorService.class);
          InjectionPointImpl jobPausedInjectionPoint = new InjectionPointImpl(jobPausedType, jobPausedType, jobPausedQualifiers, this, jobPausedAnnotations, jobPausedConstructor, 8, false);
@@ -144,7 +143,7 @@ public class SimpleScheduler_Bean implements InjectableBean, Supplier {
          jobResumedQualifiers.add(Default.Literal.INSTANCE);
          Type[] jobResumedArgs = new Type[]{Class.forName("io.quarkus.scheduler.ScheduledJobResumed", false, Thread.currentThread().getContextClassLoader())};
          Class jobResumedRaw = Class.forName("jakarta.enterprise.event.Event", false, Thread.currentThread().getContextClassLoader());
-         ParameterizedTypeImpl jobResumedType = new ParameterizedTypeImpl(jobResumedRaw, jobResumedArgs, (Type)null);
+         ParameterizedTypeImpl jobResumedType = new ParameterizedTypeImpl(jobResumedRaw, jobResumedArgs, null);
          Set jobResumedAnnotations = Collections.emptySet();
          Constructor jobResumedConstructor = Reflections.findConstructor(SimpleScheduler.class, SchedulerContext.class, SchedulerRuntimeConfig.class, Event.class, Event.class, Event.class, Event.class, Event.class, Event.class, Event.class, Event.class, Vertx.class, SchedulerConfig.class, Instance.class, ScheduledExecutorService.class);
          InjectionPointImpl jobResumedInjectionPoint = new InjectionPointImpl(jobResumedType, jobResumedType, jobResumedQualifiers, this, jobResumedAnnotations, jobResumedConstructor, 9, false);
@@ -160,7 +159,7 @@ public class SimpleScheduler_Bean implements InjectableBean, Supplier {
          defaultQualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
          Type[] instanceArgs = new Type[]{Class.forName("io.quarkus.scheduler.spi.JobInstrumenter", false, Thread.currentThread().getContextClassLoader())};
          Class instanceRaw = Class.forName("jakarta.enterprise.inject.Instance", false, Thread.currentThread().getContextClassLoader());
-         ParameterizedTypeImpl instanceType = new ParameterizedTypeImpl(instanceRaw, instanceArgs, (Type)null);
+         ParameterizedTypeImpl instanceType = new ParameterizedTypeImpl(instanceRaw, instanceArgs, null);
          Set instanceAnnotations = Set.of();
          InstanceProvider instanceProvider = new InstanceProvider(instanceType, defaultQualifiers, null, instanceAnnotations, null, 12, false);
          this.instanceSupplier = new FixedValueSupplier(instanceProvider);
@@ -180,7 +179,7 @@ public class SimpleScheduler_Bean implements InjectableBean, Supplier {
    }
 
    private void doDestroy(SimpleScheduler scheduler, CreationalContext context) {
-      ((SimpleScheduler)ClientProxy.unwrap(scheduler)).stop();
+      ClientProxy.unwrap(scheduler).stop();
       context.release();
    }
 
@@ -210,7 +209,7 @@ public class SimpleScheduler_Bean implements InjectableBean, Supplier {
       Object schedulerContextProvider = this.schedulerContextSupplier.get();
       CreationalContextImpl schedulerContextCtx = CreationalContextImpl.child((InjectableReferenceProvider)schedulerContextProvider, context);
       Object schedulerContext = ((InjectableReferenceProvider)schedulerContextProvider).get(schedulerContextCtx);
-      Object runtimeConfigProvider = this.schedulerRuntimeConfigSupplier2.get();
+      Object runtimeConfigProvider = this.schedulerRuntimeConfigSupplier.get();
       CreationalContextImpl runtimeConfigCtx = CreationalContextImpl.child((InjectableReferenceProvider)runtimeConfigProvider, context);
       Object runtimeConfig = ((InjectableReferenceProvider)runtimeConfigProvider).get(runtimeConfigCtx);
       Object skippedProvider = this.skippedEventSupplier.get();
@@ -271,7 +270,7 @@ public class SimpleScheduler_Bean implements InjectableBean, Supplier {
    public SimpleScheduler get(CreationalContext context) {
       ArcContainer container = Arc.container();
       CreationalContextImpl creationalContext = new CreationalContextImpl(this);
-      return (SimpleScheduler)((Context)container.getActiveContext(Singleton.class)).get(this, creationalContext);
+      return (SimpleScheduler)container.getActiveContext(Singleton.class).get(this, creationalContext);
    }
 
    public Set getTypes() {

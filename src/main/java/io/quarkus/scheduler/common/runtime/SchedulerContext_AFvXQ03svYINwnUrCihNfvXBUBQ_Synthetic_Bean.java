@@ -41,8 +41,7 @@ public class SchedulerContext_AFvXQ03svYINwnUrCihNfvXBUBQ_Synthetic_Bean impleme
 
     private SchedulerContext doCreate(CreationalContext context) {
         Map injectedReferences = Collections.emptyMap();
-        Map params = this.params;
-        context = new SyntheticCreationalContextImpl(context, params, injectedReferences);
+        context = new SyntheticCreationalContextImpl(context, this.params, injectedReferences);
 
         try {
             return this.createSynthetic((SyntheticCreationalContext)context);
