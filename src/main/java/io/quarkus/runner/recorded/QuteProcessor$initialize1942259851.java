@@ -21,7 +21,7 @@ public class QuteProcessor$initialize1942259851 implements io.quarkus.runtime.St
         templatePaths_3.add("templates/");
         java.util.List tagPaths_4 = new java.util.ArrayList();
         java.lang.Object returnValue_0 =
-                (java.lang.Object) quteRecorder.createContext(resolverClasses_1, globalProviderClasses_2,
+                quteRecorder.createContext(resolverClasses_1, globalProviderClasses_2,
                         new java.util.HashMap(), templatePaths_3, new java.util.HashMap(), tagPaths_4);
 
         startupContext.putValue("proxykey69", returnValue_0);

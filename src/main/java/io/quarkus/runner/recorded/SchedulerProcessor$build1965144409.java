@@ -19,7 +19,7 @@ public class SchedulerProcessor$build1965144409 implements io.quarkus.runtime.St
     public void deploy_0(io.quarkus.runtime.StartupContext startupContext, java.lang.Object[] parameters) {
         try {
             SchedulerRecorder schedulerRecorder = new io.quarkus.scheduler.runtime.SchedulerRecorder();
-            SchedulerConfig schedulerConfig_0 = (io.quarkus.scheduler.runtime.SchedulerConfig) ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider
+            SchedulerConfig schedulerConfig_0 = ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider
                     .getConfig()).getConfigMapping(io.quarkus.scheduler.runtime.SchedulerConfig.class, "quarkus.scheduler");
             java.util.List scheduledMethods_1 = new java.util.ArrayList(1);
             MutableScheduledMethod mutableScheduledMethod_2 = new io.quarkus.scheduler.common.runtime.MutableScheduledMethod();
@@ -45,7 +45,7 @@ public class SchedulerProcessor$build1965144409 implements io.quarkus.runtime.St
             mutableScheduledMethod_2.setMethodName("registrationCheck");
             mutableScheduledMethod_2.setDeclaringClassName("ai.solbefen.core.forward.discovery.client.ForwardRegistrationManager");
             scheduledMethods_1.add(mutableScheduledMethod_2);
-            java.lang.Object returnValue_0 = (java.lang.Object) schedulerRecorder.createContext(schedulerConfig_0, scheduledMethods_1,
+            java.lang.Object returnValue_0 = schedulerRecorder.createContext(schedulerConfig_0, scheduledMethods_1,
                     false, "SIMPLE");
 
             startupContext.putValue("proxykey79", returnValue_0);

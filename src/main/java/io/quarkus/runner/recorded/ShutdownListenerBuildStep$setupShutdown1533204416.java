@@ -15,7 +15,7 @@ public class ShutdownListenerBuildStep$setupShutdown1533204416 implements io.qua
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext startupContext, java.lang.Object[] parameters) {
-        ShutdownConfig shutdownConfig_0 = (io.quarkus.runtime.shutdown.ShutdownConfig) ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider
+        ShutdownConfig shutdownConfig_0 = ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider
                 .getConfig()).getConfigMapping(io.quarkus.runtime.shutdown.ShutdownConfig.class, "quarkus.shutdown");
         ShutdownRecorder shutdownRecorder = new io.quarkus.runtime.shutdown.ShutdownRecorder(shutdownConfig_0);
         java.util.List shutdownListeners_1 = new java.util.ArrayList(2);

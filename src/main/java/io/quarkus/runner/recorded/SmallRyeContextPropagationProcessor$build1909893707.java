@@ -17,7 +17,7 @@ public class SmallRyeContextPropagationProcessor$build1909893707 implements io.q
         SmallRyeContextPropagationRecorder smallRyeContextPropagationRecorder = new io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder();
         smallRyeContextPropagationRecorder.configureRuntime((java.util.concurrent.ExecutorService) startupContext.getValue(
                 "proxykey39"), (io.quarkus.runtime.ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"));
-        java.lang.Object returnValue_0 = (java.lang.Object) smallRyeContextPropagationRecorder.initializeManagedExecutor(
+        java.lang.Object returnValue_0 = smallRyeContextPropagationRecorder.initializeManagedExecutor(
                 (java.util.concurrent.ExecutorService) startupContext.getValue("proxykey39"));
 
         startupContext.putValue("proxykey49", returnValue_0);

@@ -16,35 +16,35 @@ public class SseMcpServerProcessor$registerEndpoints2033781675 implements io.qua
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext startupContext, java.lang.Object[] parameters) {
-        McpServersRuntimeConfig mcpServersRuntimeConfig_0 = (io.quarkiverse.mcp.server.runtime.config.McpServersRuntimeConfig) ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider
+        McpServersRuntimeConfig mcpServersRuntimeConfig_0 = ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider
                 .getConfig()).getConfigMapping(io.quarkiverse.mcp.server.runtime.config.McpServersRuntimeConfig.class,
                         "quarkus.mcp.server");
-        McpSseServersBuildTimeConfig mcpSseServersBuildTimeConfig_1 = (io.quarkiverse.mcp.server.sse.runtime.config.McpSseServersBuildTimeConfig) ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider
+        McpSseServersBuildTimeConfig mcpSseServersBuildTimeConfig_1 = ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider
                 .getConfig()).getConfigMapping(io.quarkiverse.mcp.server.sse.runtime.config.McpSseServersBuildTimeConfig.class,
                         "quarkus.mcp.server");
         SseMcpServerRecorder sseMcpServerRecorder = new io.quarkiverse.mcp.server.sse.runtime.SseMcpServerRecorder(
                 mcpServersRuntimeConfig_0, mcpSseServersBuildTimeConfig_1);
-        java.lang.Object returnValue_0 = (java.lang.Object) sseMcpServerRecorder
+        java.lang.Object returnValue_0 = sseMcpServerRecorder
                 .addBodyHandler((io.vertx.core.Handler) startupContext.getValue("proxykey58"));
 
         startupContext.putValue("proxykey102", returnValue_0);
 
-        java.lang.Object returnValue_1 = (java.lang.Object) sseMcpServerRecorder
+        java.lang.Object returnValue_1 = sseMcpServerRecorder
                 .createMcpEndpointHandler("<default>");
 
         startupContext.putValue("proxykey104", returnValue_1);
 
-        java.lang.Object returnValue_2 = (java.lang.Object) sseMcpServerRecorder.createSseEndpointHandler("/mcp",
+        java.lang.Object returnValue_2 = sseMcpServerRecorder.createSseEndpointHandler("/mcp",
                 "<default>");
 
         startupContext.putValue("proxykey105", returnValue_2);
 
-        java.lang.Object returnValue_3 = (java.lang.Object) sseMcpServerRecorder
+        java.lang.Object returnValue_3 = sseMcpServerRecorder
                 .addBodyHandler((io.vertx.core.Handler) startupContext.getValue("proxykey58"));
 
         startupContext.putValue("proxykey106", returnValue_3);
 
-        java.lang.Object returnValue_4 = (java.lang.Object) sseMcpServerRecorder.createMessagesEndpointHandler(
+        java.lang.Object returnValue_4 = sseMcpServerRecorder.createMessagesEndpointHandler(
                 "<default>");
 
         startupContext.putValue("proxykey107", returnValue_4);

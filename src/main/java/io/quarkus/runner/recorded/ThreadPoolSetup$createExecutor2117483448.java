@@ -23,13 +23,13 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
     }
 
     public void deploy_0(StartupContext startupContext, Object[] args) {
-        Object threadPoolConfig = (ThreadPoolConfig) ((SmallRyeConfig)ConfigProvider.getConfig()).getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
-        ExecutorRecorder recorder = new ExecutorRecorder((ThreadPoolConfig) threadPoolConfig);
+        ThreadPoolConfig threadPoolConfig = ((SmallRyeConfig)ConfigProvider.getConfig()).getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
+        ExecutorRecorder recorder = new ExecutorRecorder(threadPoolConfig);
         Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
         Object threadFactory = startupContext.getValue("proxykey15");
         Object contextHandler = startupContext.getValue("proxykey13");
-        Object executor = recorder.setupRunTime((ShutdownContext) shutdownContext, (LaunchMode) launchMode, (ThreadFactory) threadFactory, (ContextHandler) contextHandler);
+        Object executor = recorder.setupRunTime((ShutdownContext) shutdownContext, launchMode, (ThreadFactory) threadFactory, (ContextHandler) contextHandler);
         startupContext.putValue("proxykey39", executor);
     }
 

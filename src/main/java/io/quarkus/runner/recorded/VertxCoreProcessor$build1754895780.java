@@ -10,7 +10,6 @@ import io.quarkus.vertx.core.runtime.config.VertxConfiguration;
 import io.smallrye.config.SmallRyeConfig;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.function.Supplier;
 
@@ -27,13 +26,13 @@ public class VertxCoreProcessor$build1754895780 implements StartupTask {
 
     public void deploy_0(StartupContext startupContext, Object[] args) {
         VertxCoreRecorder recorder = new VertxCoreRecorder();
-        Object vertxConfig = (VertxConfiguration) ((SmallRyeConfig)ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
-        Object threadPoolConfig = (ThreadPoolConfig) ((SmallRyeConfig)ConfigProvider.getConfig()).getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
+        VertxConfiguration vertxConfig = ((SmallRyeConfig)ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
+        ThreadPoolConfig threadPoolConfig = ((SmallRyeConfig)ConfigProvider.getConfig()).getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
         ArrayList customizers = new ArrayList();
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
         Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
         Object executor = startupContext.getValue("proxykey39");
-        Supplier vertxSupplier = recorder.configureVertx((VertxConfiguration) vertxConfig, (ThreadPoolConfig) threadPoolConfig, (LaunchMode) launchMode, (ShutdownContext) shutdownContext, (List) customizers, (ExecutorService) executor);
+        Supplier vertxSupplier = recorder.configureVertx(vertxConfig, threadPoolConfig, launchMode, (ShutdownContext) shutdownContext, customizers, (ExecutorService) executor);
         startupContext.putValue("proxykey51", vertxSupplier);
         Supplier mainSupplier = recorder.mainSupplier();
         startupContext.putValue("proxykey52", mainSupplier);

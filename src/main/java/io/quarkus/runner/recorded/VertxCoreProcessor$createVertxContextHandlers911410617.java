@@ -5,7 +5,6 @@ import io.quarkus.runtime.StartupTask;
 import io.quarkus.vertx.core.runtime.VertxCoreRecorder;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public class VertxCoreProcessor$createVertxContextHandlers911410617 implements StartupTask {
 
@@ -21,7 +20,7 @@ public class VertxCoreProcessor$createVertxContextHandlers911410617 implements S
         ArrayList contextHandlerSources = new ArrayList(1);
         Object ignoredKeysSupplier = startupContext.getValue("proxykey11");
         contextHandlerSources.add(ignoredKeysSupplier);
-        Object contextHandler = recorder.executionContextHandler((List) contextHandlerSources);
+        Object contextHandler = recorder.executionContextHandler(contextHandlerSources);
         startupContext.putValue("proxykey13", contextHandler);
     }
 

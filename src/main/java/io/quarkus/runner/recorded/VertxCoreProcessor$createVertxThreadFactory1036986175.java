@@ -17,7 +17,7 @@ public class VertxCoreProcessor$createVertxThreadFactory1036986175 implements St
     public void deploy_0(StartupContext startupContext, Object[] args) {
         VertxCoreRecorder recorder = new VertxCoreRecorder();
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
-        Object threadFactory = recorder.createThreadFactory((LaunchMode) launchMode);
+        Object threadFactory = recorder.createThreadFactory(launchMode);
         startupContext.putValue("proxykey15", threadFactory);
     }
 

@@ -19,8 +19,8 @@ public class VertxCoreProcessor$eventLoopCount1012482323 implements StartupTask 
 
     public void deploy_0(StartupContext startupContext, Object[] args) {
         VertxCoreRecorder recorder = new VertxCoreRecorder();
-        Object vertxConfig = (VertxConfiguration) ((SmallRyeConfig)ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
-        Object eventLoopThreads = recorder.calculateEventLoopThreads((VertxConfiguration) vertxConfig);
+        VertxConfiguration vertxConfig = ((SmallRyeConfig)ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
+        Object eventLoopThreads = recorder.calculateEventLoopThreads(vertxConfig);
         startupContext.putValue("proxykey32", eventLoopThreads);
     }
 

@@ -104,7 +104,6 @@ public class VertxHttpProcessor$finalizeRouter926482211 implements StartupTask {
         null,
         "/",
         "/q/",
-        (io.quarkus.runtime.LaunchMode)
         io.quarkus.runtime.LaunchMode.valueOf("NORMAL"),
         bodyHandlerConditions,
         (io.vertx.core.Handler) context.getValue("proxykey58"),

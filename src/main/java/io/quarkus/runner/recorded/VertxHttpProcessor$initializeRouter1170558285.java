@@ -59,8 +59,8 @@ public class VertxHttpProcessor$initializeRouter1170558285 implements StartupTas
         recorder
     .addRoute(
     (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey56"),
-    (java.util.function.Function) mcpRoute
-    , (io.vertx.core.Handler) context.getValue("proxykey104"), (io.quarkus.vertx.http.runtime.HandlerType)
+    mcpRoute
+    , (io.vertx.core.Handler) context.getValue("proxykey104"),
     io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL")
     );
         io.quarkus.vertx.http.runtime.BasicRoute sseRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
@@ -70,8 +70,8 @@ public class VertxHttpProcessor$initializeRouter1170558285 implements StartupTas
         recorder
     .addRoute(
     (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey56"),
-    (java.util.function.Function) sseRoute
-    , (io.vertx.core.Handler) context.getValue("proxykey105"), (io.quarkus.vertx.http.runtime.HandlerType)
+    sseRoute
+    , (io.vertx.core.Handler) context.getValue("proxykey105"),
     io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL")
     );
         io.quarkus.vertx.http.runtime.BasicRoute messagesRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
@@ -85,8 +85,8 @@ public class VertxHttpProcessor$initializeRouter1170558285 implements StartupTas
         recorder
     .addRoute(
     (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey56"),
-    (java.util.function.Function) messagesRoute
-    , (io.vertx.core.Handler) context.getValue("proxykey107"), (io.quarkus.vertx.http.runtime.HandlerType)
+    messagesRoute
+    , (io.vertx.core.Handler) context.getValue("proxykey107"),
     io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL")
     );
     }

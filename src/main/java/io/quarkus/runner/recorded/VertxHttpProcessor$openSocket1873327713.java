@@ -58,7 +58,6 @@ public class VertxHttpProcessor$openSocket1873327713 implements StartupTask {
         (io.quarkus.runtime.ShutdownContext) context.getValue(
         "io.quarkus.runtime.ShutdownContext"
         ),
-        (io.quarkus.runtime.LaunchMode)
         io.quarkus.runtime.LaunchMode.valueOf("NORMAL"),
         false,
         true,

@@ -22,7 +22,6 @@ public class VertxProcessor$build1689596782 implements StartupTask {
         "proxykey51"
         ),
         consumers,
-        (io.quarkus.runtime.LaunchMode)
         io.quarkus.runtime.LaunchMode.valueOf("NORMAL"),
         (io.quarkus.runtime.ShutdownContext) context.getValue(
         "io.quarkus.runtime.ShutdownContext"

@@ -27,7 +27,6 @@ public class VirtualThreadsProcessor$setup38850309 implements StartupTask {
         (io.quarkus.runtime.ShutdownContext) context.getValue(
         "io.quarkus.runtime.ShutdownContext"
         ),
-        (io.quarkus.runtime.LaunchMode)
         io.quarkus.runtime.LaunchMode.valueOf("NORMAL")
         );
         context.putValue("proxykey26", 

@@ -18,7 +18,7 @@ import io.smallrye.config.SmallRyeConfigBuilderCustomizer;
 public final class RunTimeConfig extends AbstractConfigBuilder implements SmallRyeConfigBuilderCustomizer {
 
     /**
-     * Configures the provided SmallRyeConfigBuilder with customizers and settings based on runtime environment.
+     * Applies the runtime customizers and config builders to the provided SmallRyeConfigBuilder, in a fixed order.
      *
      * @param builder the SmallRyeConfigBuilder to be configured. This builder is used to
      *                establish runtime configuration.

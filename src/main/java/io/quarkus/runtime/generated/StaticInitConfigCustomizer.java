@@ -2,8 +2,6 @@ package io.quarkus.runtime.generated;
 
 import io.quarkus.runtime.configuration.AbstractConfigBuilder;
 import io.quarkus.test.common.http.TestHTTPConfigSourceInterceptor;
-import io.smallrye.config.ConfigSourceFactory;
-import io.smallrye.config.ConfigSourceInterceptor;
 import io.smallrye.config.PropertiesLocationConfigSourceFactory;
 import io.smallrye.config.SmallRyeConfigBuilder;
 import io.smallrye.config.SmallRyeConfigBuilderCustomizer;
@@ -72,8 +70,8 @@ public final class StaticInitConfigCustomizer extends AbstractConfigBuilder impl
                 SharedConfig.trustedProxyCheckPartConverter);
         withConverter(builder, "java.time.Duration", 200, SharedConfig.durationConverter);
         withConverter(builder, "java.nio.file.Path", 200, SharedConfig.pathConverter);
-        withInterceptor(builder, (ConfigSourceInterceptor) new TestHTTPConfigSourceInterceptor());
-        withSource(builder, (ConfigSourceFactory) new PropertiesLocationConfigSourceFactory());
+        withInterceptor(builder, new TestHTTPConfigSourceInterceptor());
+        withSource(builder, new PropertiesLocationConfigSourceFactory());
         withMapping(builder, SharedConfig.schedulerConfigMapping);
         withMapping(builder, SharedConfig.virtualThreadsConfigMapping);
         withMapping(builder, SharedConfig.mcpSseServersBuildTimeConfigMapping);
