@@ -114,12 +114,12 @@ public class ForwardsService$$QuarkusRestClientInterface extends RestClientBase 
                 Class.forName("ai.solbefen.api.types.ForwardReference", false, classLoader)
             };
             Type[] responseArguments = new Type[] {
-                new ParameterizedTypeImpl((Type) List.class, listArguments, (Type) null)
+                new ParameterizedTypeImpl(List.class, listArguments, (Type) null)
             };
             ParameterizedTypeImpl responseType = new ParameterizedTypeImpl(
-                    (Type) Class.forName("ai.solbefen.api.types.SolbefenResponse", false, classLoader),
+                    Class.forName("ai.solbefen.api.types.SolbefenResponse", false, classLoader),
                     responseArguments, (Type) null);
-            GenericType<Object> genericType = new GenericType<>((Type) responseType);
+            GenericType<Object> genericType = new GenericType<>(responseType);
 
             try {
                 return (SolbefenResponse) builder.method("GET", genericType);

@@ -63,9 +63,9 @@ public class NamespacesService$$QuarkusRestClientInterface extends RestClientBas
             ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
             // Builds the generic type SolbefenResponse<List<Namespace>>
             Type[] listArguments = new Type[]{Class.forName("ai.solbefen.api.types.Namespace", false, classLoader)};
-            Type[] responseArguments = new Type[]{new ParameterizedTypeImpl((Type)List.class, listArguments, (Type)null)};
-            ParameterizedTypeImpl responseType = new ParameterizedTypeImpl((Type)Class.forName("ai.solbefen.api.types.SolbefenResponse", false, classLoader), responseArguments, (Type)null);
-            GenericType<Object> genericType = new GenericType<>((Type)responseType);
+            Type[] responseArguments = new Type[]{new ParameterizedTypeImpl(List.class, listArguments, (Type)null)};
+            ParameterizedTypeImpl responseType = new ParameterizedTypeImpl(Class.forName("ai.solbefen.api.types.SolbefenResponse", false, classLoader), responseArguments, (Type)null);
+            GenericType<Object> genericType = new GenericType<>(responseType);
 
             try {
                 return (SolbefenResponse)builder.method("GET", genericType);

@@ -3,6 +3,7 @@ package io.quarkus.qute.runtime.extensions;
 import io.quarkus.qute.EvalContext;
 import io.quarkus.qute.EvaluatedParams;
 import io.quarkus.qute.Results;
+import io.quarkus.qute.TemplateExtension;
 import io.quarkus.qute.ValueResolver;
 
 import java.util.concurrent.CompletableFuture;
@@ -14,7 +15,7 @@ public class ObjectsTemplateExtensions_Extension_ValueResolver_eq_4ef3e9d5467114
 
     @Override
     public int getPriority() {
-        return 5;
+        return TemplateExtension.DEFAULT_PRIORITY;
     }
 
     /**
@@ -55,8 +56,7 @@ public class ObjectsTemplateExtensions_Extension_ValueResolver_eq_4ef3e9d5467114
                             future.complete(Results.NotFound.from(context));
                             return;
                         }
-                        Object ret = ObjectsTemplateExtensions.eq(base, name, params.getResult(0));
-                        future.complete(ret);
+                        future.complete(ObjectsTemplateExtensions.eq(base, name, params.getResult(0)));
                     } catch (Throwable e) {
                         future.completeExceptionally(e);
                     }

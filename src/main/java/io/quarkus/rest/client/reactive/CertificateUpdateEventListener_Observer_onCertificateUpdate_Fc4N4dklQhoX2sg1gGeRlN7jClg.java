@@ -7,7 +7,6 @@ import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.tls.CertificateUpdatedEvent;
 
 import jakarta.enterprise.context.spi.Contextual;
-import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.enterprise.inject.spi.EventContext;
 
 import java.lang.reflect.Type;
@@ -53,11 +52,10 @@ public class CertificateUpdateEventListener_Observer_onCertificateUpdate_Fc4N4dk
         InjectableReferenceProvider declaringProvider = (InjectableReferenceProvider) declaringProviderSupplier.get();
         CreationalContextImpl creationalContext_ = new CreationalContextImpl((Contextual) declaringProvider);
         CertificateUpdateEventListener bean = (CertificateUpdateEventListener) declaringProvider
-                .get((CreationalContext) creationalContext_);
-        Object event = eventContext.getEvent();
+                .get(creationalContext_);
         // The cast assumes the event is a CertificateUpdatedEvent. Any other type throws
         // ClassCastException.
-        bean.onCertificateUpdate((CertificateUpdatedEvent) event);
+        bean.onCertificateUpdate((CertificateUpdatedEvent) eventContext.getEvent());
         ((InjectableBean) declaringProvider).destroy(bean, creationalContext_);
     }
 

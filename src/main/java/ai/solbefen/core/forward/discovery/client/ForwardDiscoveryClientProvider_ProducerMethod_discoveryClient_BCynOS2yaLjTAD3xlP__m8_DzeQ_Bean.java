@@ -7,7 +7,6 @@ import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.Sets;
 
 import jakarta.enterprise.context.ApplicationScoped;
-import jakarta.enterprise.context.spi.Contextual;
 import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.enterprise.inject.CreationException;
 import jakarta.enterprise.inject.IllegalProductException;
@@ -74,7 +73,7 @@ public class ForwardDiscoveryClientProvider_ProducerMethod_discoveryClient_BCynO
      * instance, so none is kept between creations.
      */
     private ForwardDiscoveryClient doCreate(CreationalContext creationalContext) {
-        CreationalContextImpl declaringProviderCreationalContext = new CreationalContextImpl<>((Contextual) this);
+        CreationalContextImpl declaringProviderCreationalContext = new CreationalContextImpl<>(this);
 
         Object declaringProviderBean = declaringProviderSupplier.get();
         Object declaringProvider = ((InjectableReferenceProvider) declaringProviderBean).get(
@@ -170,7 +169,7 @@ public class ForwardDiscoveryClientProvider_ProducerMethod_discoveryClient_BCynO
 
     @Override
     public String toString() {
-        return Beans.toString((InjectableBean) this);
+        return Beans.toString(this);
     }
 
     // Throws the given exception unchanged, even when it is checked

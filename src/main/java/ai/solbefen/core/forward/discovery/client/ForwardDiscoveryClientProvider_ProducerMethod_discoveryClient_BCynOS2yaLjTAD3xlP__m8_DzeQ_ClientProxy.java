@@ -28,10 +28,9 @@ public class ForwardDiscoveryClientProvider_ProducerMethod_discoveryClient_BCynO
     }
 
     private ForwardDiscoveryClient arc$delegate() {
-        InjectableBean bean = this.bean;
         // Resolved on every call, so the instance is created on first use and later calls reach
         // the same one.
-        return (ForwardDiscoveryClient) ClientProxies.getApplicationScopedDelegate(context, bean);
+        return (ForwardDiscoveryClient) ClientProxies.getApplicationScopedDelegate(context, this.bean);
     }
 
     @Override

@@ -69,11 +69,11 @@ public class ForwardRegistrationManager_Bean
         ForwardRegistrationManager instance = new ForwardRegistrationManager();
         try {
             // Inject the ForwardDiscoveryClient field
-            Object declaringBean = providerSupplier.get();
+            Object clientBean = providerSupplier.get();
             // A child context ties the injected client's lifetime to this manager's.
-            CreationalContextImpl ctx = CreationalContextImpl.child((InjectableReferenceProvider) declaringBean,
+            CreationalContextImpl ctx = CreationalContextImpl.child((InjectableReferenceProvider) clientBean,
                     creationalContext);
-            instance.discoveryClient = (ForwardDiscoveryClient) ((InjectableReferenceProvider) declaringBean).get(ctx);
+            instance.discoveryClient = (ForwardDiscoveryClient) ((InjectableReferenceProvider) clientBean).get(ctx);
         } catch (RuntimeException e) {
             throw new RuntimeException(
                     "Error injecting ai.solbefen.core.forward.discovery.client.ForwardDiscoveryClient ai.solbefen.core.forward.discovery.client.ForwardRegistrationManager.discoveryClient",
@@ -145,7 +145,7 @@ public class ForwardRegistrationManager_Bean
 
     @Override
     public String toString() {
-        return Beans.toString((InjectableBean) this);
+        return Beans.toString(this);
     }
 
     // Throws the given exception unchanged, even when it is checked

@@ -29,8 +29,7 @@ public class ForwardRegistrationManager_ClientProxy extends ForwardRegistrationM
      */
     private ForwardRegistrationManager delegate() {
         InjectableBean<ForwardRegistrationManager> bean = this.bean;
-        InjectableContext context = this.context;
-        return ClientProxies.getApplicationScopedDelegate(context, bean);
+        return ClientProxies.getApplicationScopedDelegate(this.context, bean);
     }
 
     @Override

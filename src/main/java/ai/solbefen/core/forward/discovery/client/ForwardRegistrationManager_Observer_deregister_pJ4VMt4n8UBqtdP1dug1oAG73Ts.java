@@ -8,7 +8,6 @@ import io.quarkus.runtime.ShutdownEvent;
 
 import jakarta.enterprise.context.ApplicationScoped;
 import jakarta.enterprise.context.spi.Contextual;
-import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.enterprise.inject.spi.EventContext;
 
 /**
@@ -51,7 +50,7 @@ public class ForwardRegistrationManager_Observer_deregister_pJ4VMt4n8UBqtdP1dug1
             Object instance = context.get((Contextual) declaringProvider);
             if (instance == null) {
                 CreationalContextImpl creationalContext = new CreationalContextImpl<>((Contextual) declaringProvider);
-                instance = context.get((Contextual) declaringProvider, (CreationalContext) creationalContext);
+                instance = context.get((Contextual) declaringProvider, creationalContext);
             }
             ((ForwardRegistrationManager) instance).deregister((ShutdownEvent) eventContext.getEvent());
         }

@@ -16,9 +16,9 @@ public class ForwardRegistrationManager_ScheduledInvoker_registrationCheck_383eb
     public CompletionStage invokeBean(ScheduledExecution execution) {
         try {
             ArcContainer container = Arc.container();
-            InjectableBean<ForwardRegistrationManager> bean = (InjectableBean) container.bean("ykdrHy7nKiLAeNKY3RZGaaSBMnA");
+            InjectableBean<ForwardRegistrationManager> bean = container.bean("ykdrHy7nKiLAeNKY3RZGaaSBMnA");
             InstanceHandle<ForwardRegistrationManager> instanceHandle = container.instance(bean);
-            ((ForwardRegistrationManager)instanceHandle.get()).registrationCheck();
+            instanceHandle.get().registrationCheck();
             return CompletableFuture.completedStage(null);
         } catch (Throwable e) {
             return CompletableFuture.failedStage(e);
