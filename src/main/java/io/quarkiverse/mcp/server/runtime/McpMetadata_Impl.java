@@ -76,56 +76,30 @@ public class McpMetadata_Impl implements McpMetadata
   // Tool metadata for S3Tool#getBuckets
   public FeatureMetadata meta$1()
   {
-    FeatureMetadata featureMetadata;
-    {
-      List arguments;
-      arguments = new ArrayList();
-      FeatureArgument region;
-      {
-        Class type;
-        type = String.class;
-        // The argument name string is the key given to the descriptor, and PARAMS is the provider
-        // tag attached to it; with String.class as the declared type, the default-value converter
-        // map below has no entry for it.
-        region = new FeatureArgument("region", "AWS Region", true, type, null, FeatureArgument.Provider.PARAMS);
-      }
-      arguments.add(region);
-      FeatureMethodInfo metadata;
-      // The trailing "<default>" server name must match the single entry returned by
-      // serverNames(), which ties this tool to that server.
-      metadata = new FeatureMethodInfo("getBuckets", "Get Bucket list for a region.", null, null, arguments, "ai.solbefen.mcp.servers.aws.security.S3Tool", null, "<default>");
-      Invoker invoker;
-      // A new invoker object is created each time meta$1 runs, so repeated calls to tools() never
-      // share invoker instances.
-      invoker = new S3Tool_getBuckets_LazyInvoker_7HcWzbUTi8ELkyyt97x8bKwn_g0();
-      // WORKER_THREAD selects the execution model for the call, and ToolString.INSTANCE is a
-      // shared mapper applied to the tool's result.
-      featureMetadata = new FeatureMetadata(io.quarkiverse.mcp.server.runtime.Feature.TOOL, metadata, invoker, ExecutionModel.WORKER_THREAD, io.quarkiverse.mcp.server.runtime.ResultMappers.ToolString.INSTANCE);
-    }
-    return featureMetadata;
+    List arguments = new ArrayList();
+    // The argument name string is the key given to the descriptor, and PARAMS is the provider
+    // tag attached to it; with String.class as the declared type, the default-value converter
+    // map below has no entry for it.
+    arguments.add(new FeatureArgument("region", "AWS Region", true, String.class, null, FeatureArgument.Provider.PARAMS));
+    // The trailing "<default>" server name must match the single entry returned by
+    // serverNames(), which ties this tool to that server.
+    FeatureMethodInfo metadata = new FeatureMethodInfo("getBuckets", "Get Bucket list for a region.", null, null, arguments, "ai.solbefen.mcp.servers.aws.security.S3Tool", null, "<default>");
+    // A new invoker object is created each time meta$1 runs, so repeated calls to tools() never
+    // share invoker instances.
+    Invoker invoker = new S3Tool_getBuckets_LazyInvoker_7HcWzbUTi8ELkyyt97x8bKwn_g0();
+    // WORKER_THREAD selects the execution model for the call, and ToolString.INSTANCE is a
+    // shared mapper applied to the tool's result.
+    return new FeatureMetadata(io.quarkiverse.mcp.server.runtime.Feature.TOOL, metadata, invoker, ExecutionModel.WORKER_THREAD, io.quarkiverse.mcp.server.runtime.ResultMappers.ToolString.INSTANCE);
   }
 
   // Tool metadata for S3Tool#safeBucket
   public FeatureMetadata meta$2()
   {
-    FeatureMetadata featureMetadata;
-    {
-      List arguments;
-      arguments = new ArrayList();
-      FeatureArgument bucketName;
-      {
-        Class type;
-        type = String.class;
-        bucketName = new FeatureArgument("bucketName", "Bucket Name", true, type, null, FeatureArgument.Provider.PARAMS);
-      }
-      arguments.add(bucketName);
-      FeatureMethodInfo metadata;
-      metadata = new FeatureMethodInfo("safeBucket", "Check Safety of a Bucket", null, null, arguments, "ai.solbefen.mcp.servers.aws.security.S3Tool", null, "<default>");
-      Invoker invoker;
-      invoker = new S3Tool_safeBucket_LazyInvoker_eQBIXfUoSq_Cy2N8SMfRuIFLKLQ();
-      featureMetadata = new FeatureMetadata(io.quarkiverse.mcp.server.runtime.Feature.TOOL, metadata, invoker, ExecutionModel.WORKER_THREAD, io.quarkiverse.mcp.server.runtime.ResultMappers.ToolString.INSTANCE);
-    }
-    return featureMetadata;
+    List arguments = new ArrayList();
+    arguments.add(new FeatureArgument("bucketName", "Bucket Name", true, String.class, null, FeatureArgument.Provider.PARAMS));
+    FeatureMethodInfo metadata = new FeatureMethodInfo("safeBucket", "Check Safety of a Bucket", null, null, arguments, "ai.solbefen.mcp.servers.aws.security.S3Tool", null, "<default>");
+    Invoker invoker = new S3Tool_safeBucket_LazyInvoker_eQBIXfUoSq_Cy2N8SMfRuIFLKLQ();
+    return new FeatureMetadata(io.quarkiverse.mcp.server.runtime.Feature.TOOL, metadata, invoker, ExecutionModel.WORKER_THREAD, io.quarkiverse.mcp.server.runtime.ResultMappers.ToolString.INSTANCE);
   }
 
   @Override
@@ -155,53 +129,27 @@ public class McpMetadata_Impl implements McpMetadata
   @Override
   public Map defaultValueConverters()
   {
-    Map converters;
-    {
-      // Keys are the wrapper classes only: a lookup with Integer.class finds IntegerConverter,
-      // while a lookup with int.class returns null because primitive classes are never added.
-      Map m;
-      m = new HashMap();
-      Class integerClass;
-      integerClass = Integer.class;
-      m.put(integerClass, new BuiltinDefaultValueConverters.IntegerConverter());
-      Class booleanClass;
-      booleanClass = Boolean.class;
-      m.put(booleanClass, new BuiltinDefaultValueConverters.BooleanConverter());
-      Class byteClass;
-      byteClass = Byte.class;
-      m.put(byteClass, new BuiltinDefaultValueConverters.ByteConverter());
-      Class doubleClass;
-      doubleClass = Double.class;
-      m.put(doubleClass, new BuiltinDefaultValueConverters.DoubleConverter());
-      Class floatClass;
-      floatClass = Float.class;
-      m.put(floatClass, new BuiltinDefaultValueConverters.FloatConverter());
-      Class characterClass;
-      characterClass = Character.class;
-      m.put(characterClass, new BuiltinDefaultValueConverters.CharacterConverter());
-      Class shortClass;
-      shortClass = Short.class;
-      m.put(shortClass, new BuiltinDefaultValueConverters.ShortConverter());
-      Class longClass;
-      longClass = Long.class;
-      m.put(longClass, new BuiltinDefaultValueConverters.LongConverter());
-      converters = m;
-    }
+    // Keys are the wrapper classes only: a lookup with Integer.class finds IntegerConverter,
+    // while a lookup with int.class returns null because primitive classes are never added.
+    Map converters = new HashMap();
+    converters.put(Integer.class, new BuiltinDefaultValueConverters.IntegerConverter());
+    converters.put(Boolean.class, new BuiltinDefaultValueConverters.BooleanConverter());
+    converters.put(Byte.class, new BuiltinDefaultValueConverters.ByteConverter());
+    converters.put(Double.class, new BuiltinDefaultValueConverters.DoubleConverter());
+    converters.put(Float.class, new BuiltinDefaultValueConverters.FloatConverter());
+    converters.put(Character.class, new BuiltinDefaultValueConverters.CharacterConverter());
+    converters.put(Short.class, new BuiltinDefaultValueConverters.ShortConverter());
+    converters.put(Long.class, new BuiltinDefaultValueConverters.LongConverter());
     return converters;
   }
 
   @Override
   public Set serverNames()
   {
-    Set names;
-    {
-      Set s;
-      s = new HashSet();
-      // This must stay equal to the server name passed into both FeatureMethodInfo constructors,
-      // or the tools no longer match any listed server.
-      s.add("<default>");
-      names = s;
-    }
+    Set names = new HashSet();
+    // This must stay equal to the server name passed into both FeatureMethodInfo constructors,
+    // or the tools no longer match any listed server.
+    names.add("<default>");
     return names;
   }
 }
