@@ -64,28 +64,21 @@ public class NotificationManagerImpl_Bean implements InjectableBean, Supplier
   {
     try
     {
-      ClassLoader classLoader;
-      classLoader = Thread.currentThread().getContextClassLoader();
+      ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
       this.injectProviderSupplier1 = injectProviderSupplier1;
       this.injectProviderSupplier2 = injectProviderSupplier2;
       this.injectProviderSupplier3 = injectProviderSupplier3;
       this.injectProviderSupplier4 = injectProviderSupplier4;
       // Provider for Instance<CurrentIdentityAssociation>
-      Set qualifiers;
-      Type instanceType;
-      Type identityAssociationType;
-      Class instanceClass;
-      qualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
+      Set qualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
       // Loading with initialize=false avoids running static initializers; a missing class raises
       // ClassNotFoundException, which the catch below rethrows unchecked.
-      identityAssociationType = Class.forName("io.quarkus.security.identity.CurrentIdentityAssociation", false, Thread.currentThread().getContextClassLoader());
-      Type[] typeArguments;
-      typeArguments = new Type[1];
+      Type identityAssociationType = Class.forName("io.quarkus.security.identity.CurrentIdentityAssociation", false, Thread.currentThread().getContextClassLoader());
+      Type[] typeArguments = new Type[1];
       typeArguments[0] = identityAssociationType;
-      instanceClass = Class.forName("jakarta.enterprise.inject.Instance", false, Thread.currentThread().getContextClassLoader());
-      instanceType = new ParameterizedTypeImpl(instanceClass, typeArguments, null);
-      InstanceProvider instanceProvider;
-      instanceProvider = new InstanceProvider(instanceType, qualifiers, null, Set.of(), null, 4, false);
+      Class instanceClass = Class.forName("jakarta.enterprise.inject.Instance", false, Thread.currentThread().getContextClassLoader());
+      Type instanceType = new ParameterizedTypeImpl(instanceClass, typeArguments, null);
+      InstanceProvider instanceProvider = new InstanceProvider(instanceType, qualifiers, null, Set.of(), null, 4, false);
       // FixedValueSupplier makes every get() return this same InstanceProvider, so one provider
       // serves all creations of the bean.
       this.injectProviderSupplier5 = new FixedValueSupplier(instanceProvider);
@@ -125,35 +118,29 @@ public class NotificationManagerImpl_Bean implements InjectableBean, Supplier
     Object responseHandlers;
 
     {
-      InjectableReferenceProvider ip;
       // Each block gets its provider, then requests the reference with a child creational context
       // so dependent objects stay tied to this bean's context for later release.
-      ip = (InjectableReferenceProvider) this.injectProviderSupplier1.get();
+      InjectableReferenceProvider ip = (InjectableReferenceProvider) this.injectProviderSupplier1.get();
       metadata = ip.get(CreationalContextImpl.child(ip, creationalContext));
     }
     {
-      InjectableReferenceProvider ip;
-      ip = (InjectableReferenceProvider) this.injectProviderSupplier2.get();
+      InjectableReferenceProvider ip = (InjectableReferenceProvider) this.injectProviderSupplier2.get();
       vertx = ip.get(CreationalContextImpl.child(ip, creationalContext));
     }
     {
-      InjectableReferenceProvider ip;
-      ip = (InjectableReferenceProvider) this.injectProviderSupplier3.get();
+      InjectableReferenceProvider ip = (InjectableReferenceProvider) this.injectProviderSupplier3.get();
       objectMapper = ip.get(CreationalContextImpl.child(ip, creationalContext));
     }
     {
-      InjectableReferenceProvider ip;
-      ip = (InjectableReferenceProvider) this.injectProviderSupplier4.get();
+      InjectableReferenceProvider ip = (InjectableReferenceProvider) this.injectProviderSupplier4.get();
       connectionManager = ip.get(CreationalContextImpl.child(ip, creationalContext));
     }
     {
-      InjectableReferenceProvider ip;
-      ip = (InjectableReferenceProvider) this.injectProviderSupplier5.get();
+      InjectableReferenceProvider ip = (InjectableReferenceProvider) this.injectProviderSupplier5.get();
       identityAssociations = ip.get(CreationalContextImpl.child(ip, creationalContext));
     }
     {
-      InjectableReferenceProvider ip;
-      ip = (InjectableReferenceProvider) this.injectProviderSupplier6.get();
+      InjectableReferenceProvider ip = (InjectableReferenceProvider) this.injectProviderSupplier6.get();
       responseHandlers = ip.get(CreationalContextImpl.child(ip, creationalContext));
     }
     // The casts assume each supplier yields the matching type; a wrong supplier order fails here

@@ -72,31 +72,24 @@ public class PromptCompletionManagerImpl_Bean implements InjectableBean, Supplie
   {
     try
     {
-      ClassLoader classLoader;
       // This loader resolves the bean types; the identity-association lines fetch the context
       // loader again on the same thread, so they get the same loader.
-      classLoader = Thread.currentThread().getContextClassLoader();
+      ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
       this.injectProviderSupplier1 = injectProviderSupplier1;
       this.injectProviderSupplier2 = injectProviderSupplier2;
       this.injectProviderSupplier3 = injectProviderSupplier3;
       this.injectProviderSupplier4 = injectProviderSupplier4;
       this.injectProviderSupplier5 = injectProviderSupplier5;
       // Provider for Instance<CurrentIdentityAssociation>
-      Set qualifiers;
-      Type instanceType;
-      Type identityAssociationType;
-      Class instanceClass;
-      qualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
-      identityAssociationType = Class.forName("io.quarkus.security.identity.CurrentIdentityAssociation", false, Thread.currentThread().getContextClassLoader());
-      Type[] typeArguments;
-      typeArguments = new Type[1];
+      Set qualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
+      Type identityAssociationType = Class.forName("io.quarkus.security.identity.CurrentIdentityAssociation", false, Thread.currentThread().getContextClassLoader());
+      Type[] typeArguments = new Type[1];
       typeArguments[0] = identityAssociationType;
       // Both Class.forName calls pass false, so the classes are loaded but not initialized, and a
       // missing class ends up in the catch below.
-      instanceClass = Class.forName("jakarta.enterprise.inject.Instance", false, Thread.currentThread().getContextClassLoader());
-      instanceType = new ParameterizedTypeImpl(instanceClass, typeArguments, null);
-      InstanceProvider instanceProvider;
-      instanceProvider = new InstanceProvider(instanceType, qualifiers, null, Set.of(), null, 5, false);
+      Class instanceClass = Class.forName("jakarta.enterprise.inject.Instance", false, Thread.currentThread().getContextClassLoader());
+      Type instanceType = new ParameterizedTypeImpl(instanceClass, typeArguments, null);
+      InstanceProvider instanceProvider = new InstanceProvider(instanceType, qualifiers, null, Set.of(), null, 5, false);
       // Wrapping in FixedValueSupplier means every creation reuses this single InstanceProvider
       // instead of building a new one.
       this.injectProviderSupplier6 = new FixedValueSupplier(instanceProvider);
@@ -141,38 +134,31 @@ public class PromptCompletionManagerImpl_Bean implements InjectableBean, Supplie
     Object responseHandlers;
 
     {
-      InjectableReferenceProvider ip;
-      ip = (InjectableReferenceProvider) this.injectProviderSupplier1.get();
+      InjectableReferenceProvider ip = (InjectableReferenceProvider) this.injectProviderSupplier1.get();
       metadata = ip.get(CreationalContextImpl.child(ip, creationalContext));
     }
     {
-      InjectableReferenceProvider ip;
-      ip = (InjectableReferenceProvider) this.injectProviderSupplier2.get();
+      InjectableReferenceProvider ip = (InjectableReferenceProvider) this.injectProviderSupplier2.get();
       vertx = ip.get(CreationalContextImpl.child(ip, creationalContext));
     }
     {
-      InjectableReferenceProvider ip;
-      ip = (InjectableReferenceProvider) this.injectProviderSupplier3.get();
+      InjectableReferenceProvider ip = (InjectableReferenceProvider) this.injectProviderSupplier3.get();
       objectMapper = ip.get(CreationalContextImpl.child(ip, creationalContext));
     }
     {
-      InjectableReferenceProvider ip;
-      ip = (InjectableReferenceProvider) this.injectProviderSupplier4.get();
+      InjectableReferenceProvider ip = (InjectableReferenceProvider) this.injectProviderSupplier4.get();
       connectionManager = ip.get(CreationalContextImpl.child(ip, creationalContext));
     }
     {
-      InjectableReferenceProvider ip;
-      ip = (InjectableReferenceProvider) this.injectProviderSupplier5.get();
+      InjectableReferenceProvider ip = (InjectableReferenceProvider) this.injectProviderSupplier5.get();
       promptManager = ip.get(CreationalContextImpl.child(ip, creationalContext));
     }
     {
-      InjectableReferenceProvider ip;
-      ip = (InjectableReferenceProvider) this.injectProviderSupplier6.get();
+      InjectableReferenceProvider ip = (InjectableReferenceProvider) this.injectProviderSupplier6.get();
       identityAssociations = ip.get(CreationalContextImpl.child(ip, creationalContext));
     }
     {
-      InjectableReferenceProvider ip;
-      ip = (InjectableReferenceProvider) this.injectProviderSupplier7.get();
+      InjectableReferenceProvider ip = (InjectableReferenceProvider) this.injectProviderSupplier7.get();
       responseHandlers = ip.get(CreationalContextImpl.child(ip, creationalContext));
     }
     // The constructor arguments follow the same order as the suppliers; a cast failure here points

@@ -16,7 +16,6 @@ import io.quarkus.arc.impl.Sets;
 import io.vertx.core.Vertx;
 
 import jakarta.enterprise.context.spi.Context;
-import jakarta.enterprise.context.spi.Contextual;
 import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.enterprise.inject.CreationException;
 import jakarta.enterprise.inject.Instance;
@@ -50,8 +49,7 @@ public class ResourceTemplateCompletionManagerImpl_Bean
             this.injectProviderSupplier4 = injectProviderSupplier4;
             this.injectProviderSupplier5 = injectProviderSupplier5;
             {
-                InstanceProvider instanceProvider;
-                instanceProvider = new InstanceProvider<>(new ParameterizedTypeImpl(Class.forName("jakarta.enterprise.inject.Instance", false, Thread.currentThread().getContextClassLoader()),
+                InstanceProvider instanceProvider = new InstanceProvider<>(new ParameterizedTypeImpl(Class.forName("jakarta.enterprise.inject.Instance", false, Thread.currentThread().getContextClassLoader()),
                         Class.forName("io.quarkus.security.identity.CurrentIdentityAssociation", false, Thread.currentThread().getContextClassLoader())), Qualifiers.IP_DEFAULT_QUALIFIERS, null, Set.of(), null,
                         5, false);
                 this.injectProviderSupplier6 = new FixedValueSupplier<Object>(instanceProvider);
@@ -136,10 +134,10 @@ public class ResourceTemplateCompletionManagerImpl_Bean
     @Override
     public ResourceTemplateCompletionManagerImpl get(CreationalContext context) {
         ArcContainer container = Arc.container();
-        CreationalContextImpl creationalContext = new CreationalContextImpl<>((Contextual) this);
+        CreationalContextImpl creationalContext = new CreationalContextImpl<>(this);
         return (ResourceTemplateCompletionManagerImpl) ((Context) container
-                .getActiveContext(Singleton.class)).get((Contextual) this,
-                        (CreationalContext) creationalContext);
+                .getActiveContext(Singleton.class)).get(this,
+                        creationalContext);
     }
 
     @Override
@@ -183,7 +181,7 @@ public class ResourceTemplateCompletionManagerImpl_Bean
 
     @Override
     public String toString() {
-        return Beans.toString((InjectableBean) this);
+        return Beans.toString(this);
     }
 
     // Rethrows any throwable without having to declare it

@@ -18,7 +18,6 @@ import io.quarkus.arc.impl.Sets;
 import io.vertx.core.Vertx;
 
 import jakarta.enterprise.context.spi.Context;
-import jakarta.enterprise.context.spi.Contextual;
 import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.enterprise.inject.CreationException;
 import jakarta.enterprise.inject.Instance;
@@ -52,19 +51,16 @@ public class ResourceTemplateManagerImpl_Bean
             this.injectProviderSupplier3 = injectProviderSupplier3;
             this.injectProviderSupplier4 = injectProviderSupplier4;
             {
-                InstanceProvider instanceProvider;
-                instanceProvider = new InstanceProvider<>(new ParameterizedTypeImpl(Class.forName("jakarta.enterprise.inject.Instance", false, Thread.currentThread().getContextClassLoader()),
+                InstanceProvider instanceProvider = new InstanceProvider<>(new ParameterizedTypeImpl(Class.forName("jakarta.enterprise.inject.Instance", false, Thread.currentThread().getContextClassLoader()),
                         Class.forName("io.quarkus.security.identity.CurrentIdentityAssociation", false, Thread.currentThread().getContextClassLoader())), Qualifiers.IP_DEFAULT_QUALIFIERS, null, Set.of(), null,
                         4, false);
                 this.injectProviderSupplier5 = new FixedValueSupplier<Object>(instanceProvider);
             }
             this.injectProviderSupplier6 = injectProviderSupplier6;
             {
-                HashSet qualifiers;
-                qualifiers = new HashSet<>();
+                HashSet qualifiers = new HashSet<>();
                 qualifiers.add(All_ArcAnnotationLiteral.INSTANCE);
-                ListProvider listProvider;
-                listProvider = new ListProvider(Class.forName("io.quarkiverse.mcp.server.ResourceTemplateFilter", false, Thread.currentThread().getContextClassLoader()), new ParameterizedTypeImpl(
+                ListProvider listProvider = new ListProvider(Class.forName("io.quarkiverse.mcp.server.ResourceTemplateFilter", false, Thread.currentThread().getContextClassLoader()), new ParameterizedTypeImpl(
                         List.class, Class.forName("io.quarkiverse.mcp.server.ResourceTemplateFilter", false, Thread.currentThread().getContextClassLoader())),
                         qualifiers,
                         null, null, null, 6, false, false);
@@ -145,9 +141,9 @@ public class ResourceTemplateManagerImpl_Bean
     @Override
     public ResourceTemplateManagerImpl get(CreationalContext context) {
         ArcContainer container = Arc.container();
-        CreationalContextImpl creationalContext = new CreationalContextImpl<>((Contextual) this);
+        CreationalContextImpl creationalContext = new CreationalContextImpl<>(this);
         return (ResourceTemplateManagerImpl) ((Context) container.getActiveContext(Singleton.class))
-                .get((Contextual) this, (CreationalContext) creationalContext);
+                .get(this, creationalContext);
     }
 
     @Override
@@ -191,7 +187,7 @@ public class ResourceTemplateManagerImpl_Bean
 
     @Override
     public String toString() {
-        return Beans.toString((InjectableBean) this);
+        return Beans.toString(this);
     }
 
     // Rethrows any throwable without having to declare it
