@@ -170,70 +170,70 @@ public class SseMcpMessageHandler_Bean
         Supplier supplier = mcpServersRuntimeConfigSupplier;
         InjectableReferenceProvider reference = (InjectableReferenceProvider) supplier.get();
         CreationalContextImpl childContext = CreationalContextImpl.child(reference, creationalContext);
-        Object instance = reference.get(childContext);
+        Object config = reference.get(childContext);
         supplier = connectionManagerSupplier;
         reference = (InjectableReferenceProvider) supplier.get();
         childContext = CreationalContextImpl.child(reference, creationalContext);
-        Object instance2 = reference.get(childContext);
+        Object connectionManager = reference.get(childContext);
         supplier = promptManagerSupplier;
         reference = (InjectableReferenceProvider) supplier.get();
         childContext = CreationalContextImpl.child(reference, creationalContext);
-        Object instance3 = reference.get(childContext);
+        Object promptManager = reference.get(childContext);
         supplier = toolManagerSupplier;
         reference = (InjectableReferenceProvider) supplier.get();
         childContext = CreationalContextImpl.child(reference, creationalContext);
-        Object instance4 = reference.get(childContext);
+        Object toolManager = reference.get(childContext);
         supplier = resourceManagerSupplier;
         reference = (InjectableReferenceProvider) supplier.get();
         childContext = CreationalContextImpl.child(reference, creationalContext);
-        Object instance5 = reference.get(childContext);
+        Object resourceManager = reference.get(childContext);
         supplier = promptCompletionManagerSupplier;
         reference = (InjectableReferenceProvider) supplier.get();
         childContext = CreationalContextImpl.child(reference, creationalContext);
-        Object instance6 = reference.get(childContext);
+        Object promptCompletionManager = reference.get(childContext);
         supplier = resourceTemplateManagerSupplier;
         reference = (InjectableReferenceProvider) supplier.get();
         childContext = CreationalContextImpl.child(reference, creationalContext);
-        Object instance7 = reference.get(childContext);
+        Object resourceTemplateManager = reference.get(childContext);
         supplier = resourceTemplateCompletionManagerSupplier;
         reference = (InjectableReferenceProvider) supplier.get();
         childContext = CreationalContextImpl.child(reference, creationalContext);
-        Object instance8 = reference.get(childContext);
+        Object resourceTemplateCompletionManager = reference.get(childContext);
         supplier = notificationManagerSupplier;
         reference = (InjectableReferenceProvider) supplier.get();
         childContext = CreationalContextImpl.child(reference, creationalContext);
-        Object instance9 = reference.get(childContext);
+        Object notificationManager = reference.get(childContext);
         supplier = responseHandlersSupplier;
         reference = (InjectableReferenceProvider) supplier.get();
         childContext = CreationalContextImpl.child(reference, creationalContext);
-        Object instance10 = reference.get(childContext);
+        Object responseHandlers = reference.get(childContext);
         supplier = initialChecksSupplier;
         reference = (InjectableReferenceProvider) supplier.get();
         childContext = CreationalContextImpl.child(reference, creationalContext);
-        Object instance11 = reference.get(childContext);
+        Object initialChecks = reference.get(childContext);
         supplier = currentVertxRequestSupplier;
         reference = (InjectableReferenceProvider) supplier.get();
         childContext = CreationalContextImpl.child(reference, creationalContext);
-        Object instance12 = reference.get(childContext);
+        Object currentVertxRequest = reference.get(childContext);
         supplier = identityInstanceSupplier;
         reference = (InjectableReferenceProvider) supplier.get();
         childContext = CreationalContextImpl.child(reference, creationalContext);
-        Object instance13 = reference.get(childContext);
+        Object identityInstance = reference.get(childContext);
         supplier = mcpMetadataSupplier;
         reference = (InjectableReferenceProvider) supplier.get();
         childContext = CreationalContextImpl.child(reference, creationalContext);
-        Object instance14 = reference.get(childContext);
+        Object mcpMetadata = reference.get(childContext);
         supplier = vertxSupplier;
         reference = (InjectableReferenceProvider) supplier.get();
         childContext = CreationalContextImpl.child(reference, creationalContext);
-        Object instance15 = reference.get(childContext);
-        return new io.quarkiverse.mcp.server.sse.runtime.SseMcpMessageHandler((McpServersRuntimeConfig) instance,
-                (ConnectionManager) instance2, (PromptManagerImpl) instance3, (ToolManagerImpl) instance4,
-                (ResourceManagerImpl) instance5, (PromptCompletionManagerImpl) instance6,
-                (ResourceTemplateManagerImpl) instance7, (ResourceTemplateCompletionManagerImpl) instance8,
-                (NotificationManagerImpl) instance9, (ResponseHandlers) instance10, (List) instance11,
-                (CurrentVertxRequest) instance12, (Instance) instance13, (McpMetadata) instance14,
-                (Vertx) instance15);
+        Object vertx = reference.get(childContext);
+        return new io.quarkiverse.mcp.server.sse.runtime.SseMcpMessageHandler((McpServersRuntimeConfig) config,
+                (ConnectionManager) connectionManager, (PromptManagerImpl) promptManager, (ToolManagerImpl) toolManager,
+                (ResourceManagerImpl) resourceManager, (PromptCompletionManagerImpl) promptCompletionManager,
+                (ResourceTemplateManagerImpl) resourceTemplateManager, (ResourceTemplateCompletionManagerImpl) resourceTemplateCompletionManager,
+                (NotificationManagerImpl) notificationManager, (ResponseHandlers) responseHandlers, (List) initialChecks,
+                (CurrentVertxRequest) currentVertxRequest, (Instance) identityInstance, (McpMetadata) mcpMetadata,
+                (Vertx) vertx);
     }
 
     public io.quarkiverse.mcp.server.sse.runtime.SseMcpMessageHandler create(CreationalContext creationalContext) {

@@ -13,7 +13,7 @@ public class McpSseServerBuildTimeConfig$$CMImpl implements McpSseServerBuildTim
   /**
    * Map with nested property names and defaults
    */
-  private static final Map<String, String> PROPERTIES = new HashMap<>(3);;
+  private static final Map<String, String> PROPERTIES = new HashMap<>(3);
 
   static
   {

@@ -13,7 +13,7 @@ public class McpSseServerBuildTimeConfig$Sse$MessageEndpoint$$CMImpl implements 
   /**
    * Map with nested property names and defaults
    */
-  private static final Map<String, String> PROPERTIES = new HashMap<>(2);;
+  private static final Map<String, String> PROPERTIES = new HashMap<>(2);
 
   static
   {

@@ -13,7 +13,7 @@ public class McpSseServersBuildTimeConfig$$CMImpl implements McpSseServersBuildT
   /**
    * Map with nested property names and defaults
    */
-  private static final Map<String, String> PROPERTIES = new HashMap<>(6);;
+  private static final Map<String, String> PROPERTIES = new HashMap<>(6);
 
   static
   {
