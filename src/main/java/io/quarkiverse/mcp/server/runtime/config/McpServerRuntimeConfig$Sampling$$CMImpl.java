@@ -21,7 +21,7 @@ public class McpServerRuntimeConfig$Sampling$$CMImpl implements McpServerRuntime
 
     public McpServerRuntimeConfig$Sampling$$CMImpl(ConfigMappingContext context) {
         StringBuilder nb = context.getNameBuilder();
-        int expandToken = nb.length();
+        int prefixLength = nb.length();
         Function propertyName = context.propertyName();
 
         try {
@@ -36,7 +36,7 @@ public class McpServerRuntimeConfig$Sampling$$CMImpl implements McpServerRuntime
             context.reportProblem(e);
         }
 
-        nb.setLength(expandToken);
+        nb.setLength(prefixLength);
     }
 
     public Duration defaultTimeout() {

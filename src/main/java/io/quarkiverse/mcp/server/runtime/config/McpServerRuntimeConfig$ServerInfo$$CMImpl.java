@@ -23,7 +23,7 @@ public class McpServerRuntimeConfig$ServerInfo$$CMImpl implements McpServerRunti
 
     public McpServerRuntimeConfig$ServerInfo$$CMImpl(ConfigMappingContext context) {
         StringBuilder nb = context.getNameBuilder();
-        int expandToken = nb.length();
+        int prefixLength = nb.length();
         Function propertyName = context.propertyName();
 
         try {
@@ -38,7 +38,7 @@ public class McpServerRuntimeConfig$ServerInfo$$CMImpl implements McpServerRunti
             context.reportProblem(e);
         }
 
-        nb.setLength(expandToken);
+        nb.setLength(prefixLength);
 
         try {
             if (nb.length() != 0) {
@@ -52,7 +52,7 @@ public class McpServerRuntimeConfig$ServerInfo$$CMImpl implements McpServerRunti
             context.reportProblem(e);
         }
 
-        nb.setLength(expandToken);
+        nb.setLength(prefixLength);
     }
 
     public Optional name() {

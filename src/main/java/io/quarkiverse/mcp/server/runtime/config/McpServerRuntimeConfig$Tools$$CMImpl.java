@@ -20,7 +20,7 @@ public class McpServerRuntimeConfig$Tools$$CMImpl implements McpServerRuntimeCon
 
     public McpServerRuntimeConfig$Tools$$CMImpl(ConfigMappingContext context) {
         StringBuilder nb = context.getNameBuilder();
-        int expandToken = nb.length();
+        int prefixLength = nb.length();
         Function propertyName = context.propertyName();
 
         try {
@@ -35,7 +35,7 @@ public class McpServerRuntimeConfig$Tools$$CMImpl implements McpServerRuntimeCon
             context.reportProblem(e);
         }
 
-        nb.setLength(expandToken);
+        nb.setLength(prefixLength);
     }
 
     public int pageSize() {

@@ -22,7 +22,7 @@ public class McpServerRuntimeConfig$TrafficLogging$$CMImpl implements McpServerR
 
     public McpServerRuntimeConfig$TrafficLogging$$CMImpl(ConfigMappingContext context) {
         StringBuilder nb = context.getNameBuilder();
-        int expandToken = nb.length();
+        int prefixLength = nb.length();
         Function propertyName = context.propertyName();
 
         try {
@@ -37,7 +37,7 @@ public class McpServerRuntimeConfig$TrafficLogging$$CMImpl implements McpServerR
             context.reportProblem(e);
         }
 
-        nb.setLength(expandToken);
+        nb.setLength(prefixLength);
 
         try {
             if (nb.length() != 0) {
@@ -51,7 +51,7 @@ public class McpServerRuntimeConfig$TrafficLogging$$CMImpl implements McpServerR
             context.reportProblem(e);
         }
 
-        nb.setLength(expandToken);
+        nb.setLength(prefixLength);
     }
 
     public int textLimit() {

@@ -50,7 +50,7 @@ public class McpServersRuntimeConfig$$CMImpl implements McpServersRuntimeConfig 
 
     public McpServersRuntimeConfig$$CMImpl(ConfigMappingContext context) {
         StringBuilder nb = context.getNameBuilder();
-        int expandToken = nb.length();
+        int prefixLength = nb.length();
         context.applyNamingStrategy(ConfigMapping.NamingStrategy.KEBAB_CASE);
         context.applyBeanStyleGetters(false);
         Function propertyName = context.propertyName();
@@ -63,7 +63,7 @@ public class McpServersRuntimeConfig$$CMImpl implements McpServersRuntimeConfig 
             context.reportProblem(e);
         }
 
-        nb.setLength(expandToken);
+        nb.setLength(prefixLength);
 
         try {
             if (nb.length() != 0) {
@@ -77,7 +77,7 @@ public class McpServersRuntimeConfig$$CMImpl implements McpServersRuntimeConfig 
             context.reportProblem(e);
         }
 
-        nb.setLength(expandToken);
+        nb.setLength(prefixLength);
     }
 
     public Map servers() {
